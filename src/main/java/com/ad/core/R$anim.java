@@ -1,0 +1,66 @@
+package com.ad.core;
+
+/**
+ * Resource IDs for the animation resources, used to look them up at runtime. The fields are
+ * compile-time constants, so Java copies their values into every class that reads them; a changed
+ * value only takes effect once those classes are recompiled too.
+ */
+public final class R$anim
+{
+    /**
+     * Each ID splits as 0xPPTTEEEE: package 0x7f for the app's own resources, type 0x01 for this
+     * resource kind, and a 16-bit entry index. For example, 0x7f01000a below is entry 10. All
+     * fields here share the 0x7f01 prefix, so every ID must stay unique within its low 16 bits.
+     */
+    public static final int abc_fade_in                                             = 0x7f010000;
+    public static final int abc_fade_out                                            = 0x7f010001;
+    public static final int abc_grow_fade_in_from_bottom                            = 0x7f010002;
+    public static final int abc_popup_enter                                         = 0x7f010003;
+    public static final int abc_popup_exit                                          = 0x7f010004;
+    public static final int abc_shrink_fade_out_from_bottom                         = 0x7f010005;
+    public static final int abc_slide_in_bottom                                     = 0x7f010006;
+    public static final int abc_slide_in_top                                        = 0x7f010007;
+    public static final int abc_slide_out_bottom                                    = 0x7f010008;
+    public static final int abc_slide_out_top                                       = 0x7f010009;
+    public static final int abc_tooltip_enter                                       = 0x7f01000a;
+    public static final int abc_tooltip_exit                                        = 0x7f01000b;
+    /**
+     * The numbering jumps from 0x000b to 0x0011 here. Each value is set independently, so code
+     * must look resources up by field, never by counting from the previous ID.
+     */
+    public static final int anti_item_rotate_animation                              = 0x7f010011;
+    public static final int anythink_reward_activity_close                          = 0x7f010012;
+    public static final int anythink_reward_activity_open                           = 0x7f010013;
+    public static final int anythink_reward_activity_stay                           = 0x7f010014;
+    public static final int btn_checkbox_to_checked_box_inner_merged_animation      = 0x7f010015;
+    public static final int btn_checkbox_to_checked_box_outer_merged_animation      = 0x7f010016;
+    public static final int btn_checkbox_to_checked_icon_null_animation             = 0x7f010017;
+    public static final int btn_checkbox_to_unchecked_box_inner_merged_animation    = 0x7f010018;
+    public static final int btn_checkbox_to_unchecked_check_path_merged_animation   = 0x7f010019;
+    public static final int btn_checkbox_to_unchecked_icon_null_animation           = 0x7f01001a;
+    public static final int btn_radio_to_off_mtrl_dot_group_animation               = 0x7f01001b;
+    public static final int btn_radio_to_off_mtrl_ring_outer_animation              = 0x7f01001c;
+    public static final int btn_radio_to_off_mtrl_ring_outer_path_animation         = 0x7f01001d;
+    public static final int btn_radio_to_on_mtrl_dot_group_animation                = 0x7f01001e;
+    public static final int btn_radio_to_on_mtrl_ring_outer_animation               = 0x7f01001f;
+    public static final int btn_radio_to_on_mtrl_ring_outer_path_animation          = 0x7f010020;
+    public static final int design_bottom_sheet_slide_in                            = 0x7f010021;
+    public static final int design_bottom_sheet_slide_out                           = 0x7f010022;
+    public static final int design_snackbar_in                                      = 0x7f010023;
+    public static final int design_snackbar_out                                     = 0x7f010024;
+    public static final int fragment_fast_out_extra_slow_in                         = 0x7f010025;
+    public static final int mbridge_anim_bottom_dialog_in                           = 0x7f010027;
+    public static final int mbridge_anim_bottom_dialog_out                          = 0x7f010028;
+    public static final int mbridge_reward_activity_open                            = 0x7f010029;
+    public static final int mbridge_reward_activity_stay                            = 0x7f01002a;
+    public static final int mtrl_bottom_sheet_slide_in                              = 0x7f01002b;
+    public static final int mtrl_bottom_sheet_slide_out                             = 0x7f01002c;
+    public static final int mtrl_card_lowers_interpolator                           = 0x7f01002d;
+    public static final int nav_default_enter_anim                                  = 0x7f01002e;
+    public static final int nav_default_exit_anim                                   = 0x7f01002f;
+    public static final int nav_default_pop_enter_anim                              = 0x7f010030;
+    public static final int nav_default_pop_exit_anim                               = 0x7f010031;
+    public static final int slide_right_in                                          = 0x7f010033;
+    public static final int slide_up                                                = 0x7f010034;
+
+}

@@ -1,0 +1,9 @@
+package com.module.answer.event;
+
+import quadetia.event.BaseEvent;
+
+/**
+ * An empty event. Receivers identify it by its class alone.
+ */
+public class AnswerBarrageTimeStartEvent extends BaseEvent {
+}

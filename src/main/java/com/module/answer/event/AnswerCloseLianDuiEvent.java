@@ -1,0 +1,9 @@
+package com.module.answer.event;
+
+import quadetia.event.BaseEvent;
+
+/**
+ * An empty event. Its class is its only information.
+ */
+public class AnswerCloseLianDuiEvent extends BaseEvent {
+}

@@ -1,0 +1,10 @@
+package com.module.answer.event;
+
+import quadetia.event.BaseEvent;
+
+/**
+ * 领取任务
+ */
+public class AnswerGetTaskEvent extends BaseEvent {
+
+}

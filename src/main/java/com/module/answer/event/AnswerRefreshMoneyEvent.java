@@ -1,0 +1,9 @@
+package com.module.answer.event;
+
+import quadetia.event.BaseEvent;
+
+/**
+ * This event carries no data. Only its type tells receivers what happened.
+ */
+public class AnswerRefreshMoneyEvent extends BaseEvent {
+}

@@ -1,0 +1,9 @@
+package com.module.answer.event;
+
+import quadetia.event.BaseEvent;
+
+/**
+ * This event has no fields. Receivers identify it by its type only.
+ */
+public class AnswerShowTabFisvEvent extends BaseEvent {
+}

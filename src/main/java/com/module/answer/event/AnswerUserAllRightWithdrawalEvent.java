@@ -1,0 +1,9 @@
+package com.module.answer.event;
+
+import quadetia.event.BaseEvent;
+
+/**
+ * An empty event. Its type alone tells receivers what happened.
+ */
+public class AnswerUserAllRightWithdrawalEvent extends BaseEvent {
+}

@@ -1,0 +1,140 @@
+package com.module.answer.http;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.module.answer.http.entity.AnswerAdConfigBean;
+import com.module.answer.http.entity.AnswerConfigData;
+import com.module.answer.http.entity.AnswerRegisterBean;
+import com.module.answer.ui.AnswerRetrofitHelper;
+import com.module.answer.utils.AnswerDataUitls;
+import com.module.answer.utils.Constant;
+import com.module.common.base.HttpResult;
+import com.module.common.net.AnswerDataListener;
+import com.module.common.net.GetConfig;
+import com.module.common.net.GetConfigListener;
+
+import quadetia.config.AnswerConfigHolder;
+import quadetia.adconfig.AdConfigStore;
+import quadetia.util.AdTimeUtil;
+import quadetia.util.MMKVUtil;
+import quadetia.util.RxUtil;
+
+/**
+ * Fetches ad and task configuration and keeps the results in MMKV for later reads.
+ */
+public class AnswerGonfigUti implements GetConfig {
+
+    @Override
+    public void getAnswerData(AnswerDataListener getConfigListener) {
+        // Registers first only when no tourist token is stored and getWXLoginStaus is true.
+        // Otherwise it goes straight to task config.
+        if(TextUtils.isEmpty(MMKVUtil.getString("TOURIST_TOKEN_KEY")) && AnswerDataUitls.Companion.getWXLoginStaus()){
+            getRegisterData(getConfigListener);
+        }else {
+            getTaskConfig(getConfigListener);
+        }
+    }
+
+    @Override
+    public void getConfig(GetConfigListener getConfigListener) {
+        // The configs are sent as text through string concatenation, so a null value is sent as
+        // "null".
+        AnswerRetrofitHelper.getAnswerConfigService()
+                .getAdConfig(AdTimeUtil.getCommonParams(), AdConfigStore.getInstance().getAdConfigs() + "")
+                .OOO0000O000o(RxUtil.ioMain())
+                .O0OooOoOOooo000(new AnswerBaseObserver<HttpResult<AnswerAdConfigBean>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if(getConfigListener != null){
+                            getConfigListener.onError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull HttpResult<AnswerAdConfigBean> value) {
+                        AnswerAdConfigBean data = value.data;
+                        // The config is saved before the listener runs, so a listener already sees
+                        // it in AnswerConfigHolder.
+                        AnswerConfigHolder.getInstance().saveConfig(data);
+                        if(getConfigListener != null){
+                            getConfigListener.onSuccess(data);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Registers, stores either a token or a code, then continues to task config.
+     */
+    public void getRegisterData(AnswerDataListener getConfigListener) {
+        AnswerRetrofitHelper.getAnswerConfigService().postRegister(AdTimeUtil.getCommonParams())
+                .OOO0000O000o(RxUtil.ioMain())
+                .O0OooOoOOooo000(new AnswerBaseObserver<HttpResult<AnswerRegisterBean>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if(getConfigListener != null){
+                            getConfigListener.onError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull HttpResult<AnswerRegisterBean> value) {
+                        if(value != null){
+                            if(!TextUtils.isEmpty(value.data.getToken())){
+                                // Token and code exclude each other, so storing one blanks the
+                                // other. If both are empty, neither key changes.
+                                MMKVUtil.put("TOURIST_TOKEN_KEY", value.data.getToken());
+                                MMKVUtil.put("REGISTER_CODE_KEY", "");
+                            }else if(!TextUtils.isEmpty(value.data.getCode())){
+                                MMKVUtil.put("REGISTER_CODE_KEY", value.data.getCode());
+                                MMKVUtil.put("TOURIST_TOKEN_KEY", "");
+                            }
+                        }
+                        // Task config follows only a 200 response, even one with neither token nor
+                        // code. A failed request ends at onError instead.
+                        getTaskConfig(getConfigListener);
+                    }
+                });
+    }
+
+    /**
+     * Loads task config and caches the sid, the full data as JSON, and the red min and max values.
+     */
+    public void getTaskConfig(AnswerDataListener getConfigListener) {
+        AnswerRetrofitHelper.getAnswerRetrofiService().getTaskConfig(AdTimeUtil.getCommonParams())
+                .OOO0000O000o(RxUtil.ioMain())
+                .O0OooOoOOooo000(new AnswerBaseObserver<HttpResult<AnswerConfigData>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if(getConfigListener != null){
+                            getConfigListener.onError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull HttpResult<AnswerConfigData> value) {
+                        AnswerConfigData data = value.data;
+                        if(data != null){
+                            if (data.getSid().isEmpty()) {
+                                MMKVUtil.put("SP_SID_KEY", "");
+                            } else {
+                                MMKVUtil.put("SP_SID_KEY", data.getSid());
+                            }
+                            // The whole object is kept as Gson JSON alongside the separate min and
+                            // max entries.
+                            MMKVUtil.put(Constant.SP_ANSWER_INPUT_DATA_KEY, new Gson().toJson(data));
+                            MMKVUtil.put(Constant.SP_ANSWER_INPUT_RED_MIN, data.getMin());
+                            MMKVUtil.put(Constant.SP_ANSWER_INPUT_RED_MAX, data.getMax());
+                            // When data is null, the listener gets neither onSuccess nor onError.
+                            if(getConfigListener != null){
+                                getConfigListener.onSuccess(data);
+                            }
+                        }
+                    }
+                });
+    }
+}

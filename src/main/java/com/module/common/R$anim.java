@@ -1,0 +1,109 @@
+package com.module.common;
+
+/**
+ * Maps each animation resource name to its integer ID for lookups such as
+ * AnimationUtils.loadAnimation. The values must match the compiled resource table, so changing one
+ * here breaks that lookup. Because the fields are static final int compile-time constants, javac
+ * copies them into the classes that use them, so a changed value reaches those callers only when
+ * they are recompiled.
+ */
+public final class R$anim {
+  /**
+   * Each ID packs package, type and entry. For example, 2130771968 is 0x7F010000: package 0x7F,
+   * type 0x01, entry 0x0000. The IDs share one type byte and differ only in the entry.
+   */
+  public static final int abc_fade_in = 2130771968;
+  
+  public static final int abc_fade_out = 2130771969;
+  
+  public static final int abc_grow_fade_in_from_bottom = 2130771970;
+  
+  public static final int abc_popup_enter = 2130771971;
+  
+  public static final int abc_popup_exit = 2130771972;
+  
+  public static final int abc_shrink_fade_out_from_bottom = 2130771973;
+  
+  public static final int abc_slide_in_bottom = 2130771974;
+  
+  public static final int abc_slide_in_top = 2130771975;
+  
+  public static final int abc_slide_out_bottom = 2130771976;
+  
+  public static final int abc_slide_out_top = 2130771977;
+  
+  public static final int abc_tooltip_enter = 2130771978;
+  
+  public static final int abc_tooltip_exit = 2130771979;
+  
+  public static final int anti_item_rotate_animation = 2130771985;
+  
+  public static final int anythink_reward_activity_close = 2130771986;
+  
+  public static final int anythink_reward_activity_open = 2130771987;
+  
+  public static final int anythink_reward_activity_stay = 2130771988;
+  
+  public static final int btn_checkbox_to_checked_box_inner_merged_animation = 2130771989;
+  
+  public static final int btn_checkbox_to_checked_box_outer_merged_animation = 2130771990;
+  
+  public static final int btn_checkbox_to_checked_icon_null_animation = 2130771991;
+  
+  public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 2130771992;
+  
+  public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 2130771993;
+  
+  public static final int btn_checkbox_to_unchecked_icon_null_animation = 2130771994;
+  
+  public static final int btn_radio_to_off_mtrl_dot_group_animation = 2130771995;
+  
+  public static final int btn_radio_to_off_mtrl_ring_outer_animation = 2130771996;
+  
+  public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 2130771997;
+  
+  public static final int btn_radio_to_on_mtrl_dot_group_animation = 2130771998;
+  
+  public static final int btn_radio_to_on_mtrl_ring_outer_animation = 2130771999;
+  
+  public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 2130772000;
+  
+  public static final int design_bottom_sheet_slide_in = 2130772001;
+  
+  public static final int design_bottom_sheet_slide_out = 2130772002;
+  
+  public static final int design_snackbar_in = 2130772003;
+  
+  public static final int design_snackbar_out = 2130772004;
+  
+  public static final int fragment_fast_out_extra_slow_in = 2130772005;
+  
+  public static final int mbridge_anim_bottom_dialog_in = 2130772007;
+  
+  public static final int mbridge_anim_bottom_dialog_out = 2130772008;
+  
+  public static final int mbridge_reward_activity_open = 2130772009;
+  
+  public static final int mbridge_reward_activity_stay = 2130772010;
+  
+  public static final int mtrl_bottom_sheet_slide_in = 2130772011;
+  
+  public static final int mtrl_bottom_sheet_slide_out = 2130772012;
+  
+  public static final int mtrl_card_lowers_interpolator = 2130772013;
+  
+  public static final int nav_default_enter_anim = 2130772014;
+  
+  public static final int nav_default_exit_anim = 2130772015;
+  
+  public static final int nav_default_pop_enter_anim = 2130772016;
+  
+  public static final int nav_default_pop_exit_anim = 2130772017;
+  
+  public static final int slide_right_in = 2130772019;
+  
+  /**
+   * 2130772020 is 0x7F010034, which is entry 52 of the same type.
+   */
+  public static final int slide_up = 2130772020;
+}

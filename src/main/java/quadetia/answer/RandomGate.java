@@ -1,0 +1,20 @@
+package quadetia.answer;
+
+import java.util.Random;
+
+import quadetia.common.SpUtils;
+
+/**
+ * 按SP中保存的百分比随机判定
+ */
+public class RandomGate {
+    /**
+     * nextInt(100) yields 0-99. A stored 30 passes about 30% of calls, 0 or less never passes, and
+     * 100 or more always passes.
+     */
+    public static boolean rollChance() {
+        int per=SpUtils.decodeInt(AnswerConstants.ALL_MONEY_RANDOM_NUMBER_SP);
+        int m=  new Random().nextInt(100);
+        return m<per;
+    }
+}

@@ -1,0 +1,28 @@
+package quadetia.classlookup;
+
+public class ClassLookup5 {
+    public static Class primaryClass;
+    public static Class secondaryClass;
+
+    /**
+     * A null name fails inside Class.forName with NullPointerException, rethrown as is; a missing
+     * class becomes NoClassDefFoundError carrying the original cause.
+     */
+    public static Class lookupClass(String className) {
+        try {
+            try {
+                return Class.forName(className);
+            } catch (ClassNotFoundException classNotFoundException) {
+                throw new NoClassDefFoundError().initCause(classNotFoundException);
+            }
+        }
+        catch (Throwable throwable) {
+            throw ClassLookup5.rethrow(throwable);
+        }
+    }
+
+    // Throws the given throwable without the compiler requiring it to be declared.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,36 @@
+package quadetia.classlookup;
+
+/**
+ * Class lookup utility.
+ */
+public class ClassSource {
+
+  public static Class<?> cachedClass;
+
+  /**
+   * Gets the class.
+   *
+   * @param className the class name
+   * @return the class
+   */
+  public static Class<?> getClass(final String className) {
+    try {
+      try {
+        return Class.forName(className);
+      } catch (ClassNotFoundException e) {
+        // A missing class surfaces as NoClassDefFoundError, and the original exception is kept as
+        // its cause.
+        throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
+      }
+    } catch (Throwable $ex) {
+      throw sneakyThrow($ex);
+    }
+  }
+
+  /** Rethrows any throwable without declaring it. */
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+    // The erased cast lets checked throwables escape without a throws clause.
+    throw (T) t;
+  }
+}

@@ -1,0 +1,18 @@
+package quadetia.transition;
+
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
+
+import quadetia.request.ImageResult;
+import quadetia.runtime.Unit;
+
+import kotlin.coroutines.Continuation;
+
+public final class UnimplementedTransition implements Transition {
+    // Always fails with a NullPointerException.
+    @Override
+    public Object transition(TransitionTarget target, ImageResult result,
+            Continuation<? super Unit> continuation) {
+        throw null;
+    }
+}
