@@ -10,7 +10,7 @@ import com.ad.core.LoadVideoAd;
 import com.ad.core.listener.MyLoadVideoAdListener;
 import com.module.common.data.entity.ADConfig;
 
-import quadetia.activity.TopActivityHolder;
+import com.blankj.utilcode.util.ActivityUtils;
 import quadetia.store.AdConfigCache;
 import quadetia.util.AnswerRequestParams;
 import quadetia.util.LogUtil;
@@ -40,7 +40,7 @@ public class AdCacheManager {
     }
 
     /**
-     * Both maps are keyed by ADConfig, so lookups depend on its equals and hashCode.
+     * Both maps are keyed by ADConfig, whose equals and hashCode compare values.
      */
     public HashMap<ADConfig, AbsAd> ads = new HashMap<>();
     public HashMap<ADConfig, Long> timestamps = new HashMap<>();
@@ -85,12 +85,24 @@ public class AdCacheManager {
         if (config.ab_type.contains("_msg")) {
             // Preloaded message ads take the top activity's screen width, a fixed height of 200,
             // and the single native express loader.
-            loadMessageAd(config, ScreenUtils.getScreenWidth(TopActivityHolder.getTopActivity()), 200, false);
+            loadMessageAd(config, ScreenUtils.getScreenWidth(ActivityUtils.getTopActivity()), 200, false);
         } else if (config.ab_type.contains("_bn")) {
             loadBannerAd(config);
         } else if (!config.ab_type.contains("_open")) {
             loadVideoAd(config);
         }
+    }
+
+    public void loadAd(ADConfig config) {
+        preloadAd(config);
+    }
+
+    public AbsAd getAdFromCache(ADConfig key) {
+        return getAdCache(key);
+    }
+
+    public AbsAd getCachedAd(ADConfig key) {
+        return getAdCache(key);
     }
 
     public AbsAd getAdCache(ADConfig key) {
@@ -131,7 +143,7 @@ public class AdCacheManager {
     }
 
     public final void loadAnswerNativeAd(ADConfig config, float width, float height) {
-        Activity activity = TopActivityHolder.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         LoadNativeExpressAdAnswerCustom answerAd = new LoadNativeExpressAdAnswerCustom(activity);
         answerAd.setAdWidth(width);
         answerAd.setAdHeight(height);
@@ -162,10 +174,10 @@ public class AdCacheManager {
      * 横幅广告
      */
     public final void loadBannerAd(ADConfig config) {
-        Activity activity = TopActivityHolder.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         LoadBannerAd bannerAd = new LoadBannerAd(activity);
         bannerAd.setAdWidth(ScreenUtils.getScreenWidth(activity));
-        bannerAd.setListener(new LoadBannerAd.LoadBannerExpressAdListener() {
+        bannerAd.setExpressListener(new LoadBannerAd.LoadBannerExpressAdListener() {
             @Override
             public void onAdLoaded() {
                 saveAd(config, bannerAd);
@@ -181,7 +193,7 @@ public class AdCacheManager {
     }
 
     public final void loadNativeExpressAd(ADConfig config, float width, float height) {
-        Activity activity = TopActivityHolder.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         LoadNativeExpressAd2 nativeAd = new LoadNativeExpressAd2(activity);
         nativeAd.setAdWidth(width);
         nativeAd.setLoadNativeExpressAdListener(new LoadNativeExpressAd2.LoadNativeExpressAdListener() {
@@ -205,7 +217,7 @@ public class AdCacheManager {
 
     public final void loadVideoAd(ADConfig config) {
         LogUtil.d("AdCacheUtil---视频广告：" + config.toString());
-        Activity activity = TopActivityHolder.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         LoadVideoAd videoAd = new LoadVideoAd(activity);
         videoAd.setLoadVideoAdListener(new MyLoadVideoAdListener() {
             @Override

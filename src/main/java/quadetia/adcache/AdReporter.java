@@ -4,15 +4,15 @@ import com.ad.core.holder.TrackingHolder;
 import com.module.common.app.um.event.Event;
 
 import quadetia.app.AppInfo;
-import quadetia.base.AppConfig;
-import quadetia.base.BaseApplication;
-import quadetia.net.ApiClient;
-import quadetia.stats.EventStats;
+import quadetia.config.AgreementUrls;
+import quadetia.app.AppContext;
+import quadetia.api.ApiClient;
+import quadetia.analytics.EventTracker;
 import quadetia.util.DeviceIdUtil;
 import quadetia.util.DeviceInfoUtil;
 import quadetia.util.RxSchedulers;
 import quadetia.util.SmDeviceUtil;
-import quadetia.util.SpUtil;
+import quadetia.util.SpUtils;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -32,7 +32,7 @@ public class AdReporter {
      */
     public static void reportAdQuantity(int quantity) {
         String packageName = AppInfo.getPackageName();
-        String deviceId = DeviceIdUtil.getDeviceId(BaseApplication.getContext());
+        String deviceId = DeviceIdUtil.getDeviceId(AppContext.getContext());
         String model = DeviceInfoUtil.getModel();
         String mf = DeviceInfoUtil.getMf();
         String anver = DeviceInfoUtil.getAnver();
@@ -128,12 +128,12 @@ public class AdReporter {
         map.put("datatype", datatype);
         // mid is read from preferences on every call, so a value stored later is picked up by the
         // next report.
-        map.put("mid", SpUtil.getString("SP_SID_KEY"));
-        String smdevice = SmDeviceUtil.getSmDevice(BaseApplication.getContext());
+        map.put("mid", SpUtils.getString("SP_SID_KEY"));
+        String smdevice = SmDeviceUtil.getSmDevice(AppContext.getContext());
         map.put("smdevice", smdevice);
         // uat is always present, as "1" or "0", so the server can separate test traffic from live
         // traffic.
-        if (AppConfig.isUat) {
+        if (AgreementUrls.isUat) {
             map.put("uat", "1");
         } else {
             map.put("uat", "0");
@@ -161,7 +161,7 @@ public class AdReporter {
         //上报统计数据
         TrackingHolder.getInstance().statistics();
         //上报广告展示事件
-        EventStats.onEvent(BaseApplication.getContext(), Event.AD_SHOW, pos);
+        EventTracker.onEvent(AppContext.getContext(), Event.AD_SHOW, pos);
     }
 
     /**
@@ -173,7 +173,7 @@ public class AdReporter {
 
     /**
      * Builds the same common fields as reportAdShow, plus adCode, but runs no tracking or
-     * EventStats call.
+     * EventTracker call.
      */
     public static void uploadAdStatus(String pos, String abtype, String datatype, String adCode) {
         Map<String, String> map = new HashMap<>();
@@ -187,10 +187,10 @@ public class AdReporter {
         map.put("abtype", abtype);
         map.put("datatype", datatype);
         map.put("adCode", adCode);
-        map.put("mid", SpUtil.getString("SP_SID_KEY"));
-        String smdevice = SmDeviceUtil.getSmDevice(BaseApplication.getContext());
+        map.put("mid", SpUtils.getString("SP_SID_KEY"));
+        String smdevice = SmDeviceUtil.getSmDevice(AppContext.getContext());
         map.put("smdevice", smdevice);
-        if (AppConfig.isUat) {
+        if (AgreementUrls.isUat) {
             map.put("uat", "1");
         } else {
             map.put("uat", "0");
@@ -230,10 +230,10 @@ public class AdReporter {
         // field.
         map.put("abtype", id);
         map.put("datatype", datatype);
-        map.put("mid", SpUtil.getString("SP_SID_KEY"));
-        String smdevice = SmDeviceUtil.getSmDevice(BaseApplication.getContext());
+        map.put("mid", SpUtils.getString("SP_SID_KEY"));
+        String smdevice = SmDeviceUtil.getSmDevice(AppContext.getContext());
         map.put("smdevice", smdevice);
-        if (AppConfig.isUat) {
+        if (AgreementUrls.isUat) {
             map.put("uat", "1");
         } else {
             map.put("uat", "0");
@@ -265,7 +265,7 @@ public class AdReporter {
      */
     public static void reportAdRequestCount(int quantity) {
         String packageName = AppInfo.getPackageName();
-        String deviceId = DeviceIdUtil.getDeviceId(BaseApplication.getContext());
+        String deviceId = DeviceIdUtil.getDeviceId(AppContext.getContext());
         String model = DeviceInfoUtil.getModel();
         String mf = DeviceInfoUtil.getMf();
         String anver = DeviceInfoUtil.getAnver();
@@ -293,7 +293,7 @@ public class AdReporter {
      */
     public static void reportDwAdNum(String adid) {
         if (adid.contains("os_")) {
-            EventStats.onEvent(BaseApplication.getContext(), Event.DW_AD_NUM, adid);
+            EventTracker.onEvent(AppContext.getContext(), Event.DW_AD_NUM, adid);
         }
     }
 

@@ -5,8 +5,8 @@ import com.module.common.data.entity.AnswerAdPopBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import quadetia.common.LogUtil;
-import quadetia.common.SpUtils;
+import quadetia.util.LogUtil;
+import quadetia.util.SpUtils;
 
 public class AnswerAdPopManager {
     public static List<AnswerAdPopBean> popList = new ArrayList<>();

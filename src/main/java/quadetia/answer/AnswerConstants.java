@@ -162,4 +162,36 @@ public class AnswerConstants {
 
     public static String EGG_TIME_KEY = "SP_EGG_TIME_KEY";
     public static String GOLD_TIME_KEY = "SP_GOLD_TIME_KEY";
+
+    public static String IS_NEW_USER_SP = "SP_IS_NEW_USER";
+    public static String SP_ANSWER_RIGHT_STATUS = "SP_ANSWER_RIGHT_STATUS";
+    public static String SP_MONEY_POT_SHOW_STATUS = "SP_MONEY_POT_SHOW_STATUS";
+    public static String GOLD_ANIM_FLAG_SP = "SP_GOLD_ANIM_FLAG";
+    public static String INGOTS_VIEW_LOCATION_KEY = "SP_INGOTS_VIEW_LOCATION_KEY";
+    public static String INGOTS_VIEW_RECT_KEY = "SP_INGOTS_VIEW_RECT_KEY";
+    public static String WITHDRAWAL_BTN_RECT_KEY = "SP_WITHDRAWAL_BTN_RECT_KEY";
+    //答题等级fisv计数
+    public static String ONLY_MONEY_RIGHT_NUMBER_SP = "SP_ONLY_MONEY_RIGHT_NUMBER";
+    public static String CLOCK_INFO_DATA_SP = "SP_CLOCK_INFO_DATA";
+
+    /**
+     * Answer result codes. Each equals the step that shows its result: right 1, wrong 2, too fast
+     * 3.
+     */
+    public static int ANSWER_CODE_RIGHT = ANSWER_STEP_1;
+    public static int ANSWER_CODE_WRONG = ANSWER_STEP_2;
+    public static int ANSWER_CODE_TOO_FAST = ANSWER_STEP_3;
+
+    /**
+     * Steps of AnswerChooseEndDialog under the names of what they show.
+     */
+    public static int WITHDRAWAL_END_TYPE = ANSWER_STEP_8;
+    public static int ANSWER_STEP_EVEN_PAIR = ANSWER_STEP_10;
+    public static int ANSWER_STEP_GOLD_EGG = ANSWER_STEP_18;
+    public static int ANSWER_CLOCK_IN_RESULT = ANSWER_STEP_19;
+    public static int ANSWER_STEP_CLOCK_GUIDE = ANSWER_LIMIT_21;
+    public static int ANSWER_STEP_UPPER_LIMIT_YES = ANSWER_STEP_22;
+    public static int ANSWER_STEP_UPPER_LIMIT_WRONG = ANSWER_STEP_23;
+    public static int ANSWER_STEP_EVERY_DAY_CLOCK = ANSWER_STEP_27;
+    public static int ANSWER_STEP_DOUBLE_REWARD = ANSWER_TIME_30;
 }

@@ -15,10 +15,10 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.module.crazy.R;
 
-import quadetia.cache.CacheStrategy;
-import quadetia.common.LogUtil;
-import quadetia.request.DefaultImageRequest;
-import quadetia.request.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import quadetia.util.LogUtil;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 public class AnswerImageLoader {
 
@@ -26,8 +26,8 @@ public class AnswerImageLoader {
      * On success the image is shown and the loading layout hidden. On failure it is the reverse.
      */
     public static void loadAnswerImage(Context context, String imgUrl, final ImageView imageView, final RelativeLayout loadingLayout) {
-        ImageOptions<DefaultImageRequest> o = new DefaultImageRequest();
-        o.diskCacheStrategy(CacheStrategy.CACHE_ALL);
+        BaseRequestOptions<RequestOptions> o = new RequestOptions();
+        o.diskCacheStrategy(DiskCacheStrategy.ALL);
         // Every load bypasses the memory cache.
         o.skipMemoryCache(true);
         LogUtil.d("loadAnswerImage");

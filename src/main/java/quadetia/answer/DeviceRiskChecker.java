@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import java.io.File;
 import java.util.HashMap;
 
-import quadetia.common.LogUtil;
+import quadetia.util.LogUtil;
 
 /**
  * 设备风险检测工具类

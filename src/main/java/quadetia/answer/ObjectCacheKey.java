@@ -5,7 +5,7 @@ import com.bumptech.glide.load.Key;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import quadetia.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * equals and hashCode follow the wrapped object. The disk key hashes only its toString as UTF-8,

@@ -2,7 +2,7 @@ package quadetia.answer;
 
 import java.util.Random;
 
-import quadetia.common.SpUtils;
+import quadetia.util.SpUtils;
 
 /**
  * 按SP中保存的百分比随机判定

@@ -40,7 +40,7 @@ public class TipFlyAnim {
             public void onAnimationEnd(Animation animation) {
                 // The view is hidden before the refresh event is posted.
                 view.setVisibility(View.GONE);
-                EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerRefreshTaskEvent());
+                EventBus.getDefault().post(new AnswerRefreshTaskEvent());
             }
 
             @Override

@@ -1,5 +1,6 @@
 package quadetia.answer;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import quadetia.util.SpUtils;
@@ -31,6 +32,30 @@ public class ViewLocationUtil {
         targetView.getLocationOnScreen(tipViewLo);
         // Same as showTipAtX, but stores index 1, the y coordinate.
         SpUtils.encodeString(text, tipViewLo[1]);
+    }
+
+    /**
+     * Stores the view's screen position under key as "x,y".
+     */
+    public static void saveViewLocation(View view, String key) {
+        if (view == null) {
+            return;
+        }
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        SpUtils.encodeString(key, location[0] + "," + location[1]);
+    }
+
+    /**
+     * Stores the view's visible rectangle on screen under key, as Rect.flattenToString gives it.
+     */
+    public static void saveViewRect(View view, String key) {
+        if (view == null) {
+            return;
+        }
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        SpUtils.encodeString(key, rect.flattenToString());
     }
 
 

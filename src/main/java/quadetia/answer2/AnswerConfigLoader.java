@@ -7,6 +7,7 @@ import com.module.answer.event.AnswerPostBkEvent;
 import com.module.answer.http.entity.AnswerAdConfigBean;
 import com.module.answer.http.entity.AnswerConfigData;
 import com.module.answer.http.entity.AnswerRegisterBean;
+import com.module.answer.ui.AnswerRetrofitHelper;
 import com.module.common.base.HttpResult;
 import com.module.common.data.entity.Data;
 import com.module.common.data.entity.ShuMeiDataBean;
@@ -17,7 +18,7 @@ import com.module.common.net.GetConfigListener;
 import quadetia.answer.AnswerConstants;
 import quadetia.answer.AppConfig;
 import quadetia.api.ApiClient;
-import quadetia.cache.AdConfigCache;
+import quadetia.store.AdConfigCache;
 import quadetia.store.IsbStore;
 import quadetia.util.AnswerRequestParams;
 import quadetia.util.LogUtil;
@@ -43,7 +44,7 @@ public class AnswerConfigLoader implements GetConfig {
     @Override
     public void getConfig(GetConfigListener dataListener) {
         // The isb state is sent as its string form, for example 3 becomes "3".
-        ApiClient.getInstance().getAdConfig(AnswerRequestParams.getParams(), "" + IsbStore.getInstance().getIsbState())
+        AnswerRetrofitHelper.getAnswerConfigService().getCrazyConfig(AnswerRequestParams.getParams(), "" + IsbStore.getInstance().getIsbState())
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new HttpResultObserver<HttpResult<AnswerAdConfigBean>>() {
 
@@ -75,7 +76,7 @@ public class AnswerConfigLoader implements GetConfig {
     }
 
     public void fetchAnswerConfig(AnswerDataListener dataListener) {
-        ApiClient.getAnswerInstance().getAnswerConfig(AnswerRequestParams.getParams())
+        ApiClient.getAnswerInstance().getTaskConfig(AnswerRequestParams.getParams())
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new HttpResultObserver<HttpResult<AnswerConfigData>>() {
                     @Override
@@ -114,7 +115,7 @@ public class AnswerConfigLoader implements GetConfig {
     @Override
     public void loadAdConfig(AnswerDataListener dataListener) {
         LogUtil.log("SMHolder.init");
-        ApiClient.getInstance().registerCode(AnswerRequestParams.getParams())
+        AnswerRetrofitHelper.getAnswerConfigService().refresh(AnswerRequestParams.getParams())
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new HttpResultObserver<HttpResult<AnswerRegisterBean>>() {
                     @Override
@@ -160,7 +161,7 @@ public class AnswerConfigLoader implements GetConfig {
 
     public void registerTourist(AnswerDataListener dataListener) {
         LogUtil.log("SMHolder.init");
-        ApiClient.getInstance().registerTourist(AnswerRequestParams.getParams())
+        AnswerRetrofitHelper.getAnswerConfigService().register(AnswerRequestParams.getParams())
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new HttpResultObserver<HttpResult<AnswerRegisterBean>>() {
                     @Override

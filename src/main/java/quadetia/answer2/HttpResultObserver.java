@@ -7,7 +7,7 @@ import com.module.answer.event.AnswerUserProhibitEvent;
 import com.module.common.base.HttpResult;
 
 import quadetia.answer.AnswerConstants;
-import quadetia.error.ErrorHandler;
+import quadetia.throwable.ThrowableUtil;
 import quadetia.util.LogUtil;
 import quadetia.util.SpUtils;
 
@@ -31,7 +31,7 @@ public abstract class HttpResultObserver<T extends HttpResult> implements Observ
      */
     @Override
     public void onError(Throwable throwable) {
-        String msg = ErrorHandler.getErrorMessage(throwable);
+        String msg = ThrowableUtil.getStackTrace(throwable);
         LogUtil.log(throwable.getMessage());
         LogUtil.log(msg);
         LogUtil.logError(msg);
@@ -60,12 +60,12 @@ public abstract class HttpResultObserver<T extends HttpResult> implements Observ
         } else if (value.status == -1) {
             // Status -1 resets the guide status to 0 before passing the message on.
             SpUtils.encode(AnswerConstants.NEW_USER_GUILD_STATUS_SP, 0);
-            ToastUtils.o0OOOoOoOO0o00oOoO0o(value.message);
+            ToastUtils.showShort(value.message);
         } else {
             // Any status not matched above closes all dialogs and logs the status with its
             // message.
             EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
-            ToastUtils.o0OOOoOoOO0o00oOoO0o(value.message);
+            ToastUtils.showShort(value.message);
             LogUtil.log("请求异常：" + value.status + " " + value.message);
         }
     }

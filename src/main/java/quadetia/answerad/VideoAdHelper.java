@@ -19,7 +19,7 @@ import com.module.crazy.R;
 import quadetia.adcache.AdCacheManager;
 import quadetia.answer.AnswerConstants;
 import quadetia.answer.SoundPlayer;
-import quadetia.stats.EventTracker;
+import quadetia.analytics.EventTracker;
 import quadetia.util.LogUtil;
 import quadetia.util.SpUtils;
 import quadetia.util.ToastHelper;
@@ -79,6 +79,11 @@ public class VideoAdHelper {
     public static void loadVideoAd(final Context ctx, final ADConfig adConfigTmp, final String scene,
                                    final String desc) {
         loadVideoAd(ctx, adConfigTmp, scene, desc, null);
+    }
+
+    public static void loadVideoAdWithoutListener(final Context ctx, final ADConfig adConfigTmp, final String scene,
+                                                  final String desc) {
+        loadVideoAd(ctx, adConfigTmp, scene, desc);
     }
 
     // 是否已获得奖励
@@ -306,7 +311,7 @@ public class VideoAdHelper {
             // the failure event wins.
             if (SpUtils.decodeBoolean(AnswerConstants.TASK_SIGN_ERROR_STATUS_SP)) {
                 EventTracker.track(context, Event.ANSWER_SIGN_IN_FAIL, adAmount);
-            } else if (SpUtils.decodeBoolean(AnswerConstants.TASK_LIST_SIGN_STATUS_SP)) {
+            } else if (SpUtils.decodeBoolean(AnswerConstants.TASK_SIGN_STATUS_SP)) {
                 EventTracker.track(context, Event.ANSERT_SIGN_IN, adAmount);
             } else {
                 EventTracker.track(context, Event.ANSWER_SIGN_IN_ONE, adAmount);

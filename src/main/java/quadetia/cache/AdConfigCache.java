@@ -5,10 +5,10 @@ import android.util.ArrayMap;
 
 import com.module.common.data.entity.ADConfig;
 
-import quadetia.marker.EmptyMarker;
-import quadetia.helper.JsonUtil;
+import quadetia.config.CacheKeys;
+import com.blankj.utilcode.util.GsonUtils;
 import quadetia.util.LogUtil;
-import quadetia.util.MMKVUtil;
+import quadetia.util.SpUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -42,16 +42,16 @@ public class AdConfigCache {
 
     /**
      * Empties the in-memory map and writes an empty string under the name of every field declared
-     * on EmptyMarker.
+     * on CacheKeys.
      */
     public void logFieldNames() {
         adConfigs.clear();
-        Class<?> clazz = EmptyMarker.class;
+        Class<?> clazz = CacheKeys.class;
 
         Field[] fields = clazz.getDeclaredFields();
         String[] fieldNames = new String[fields.length];
         for (int i = 0; i < fields.length; i++) {
-            MMKVUtil.put(fields[i].getName(), "");
+            SpUtils.put(fields[i].getName(), "");
         }
 
 
@@ -70,7 +70,7 @@ public class AdConfigCache {
         ADConfig adConfig = adConfigs.get(key);
         if (adConfig == null) {
             try {
-                adConfig = JsonUtil.fromJson(MMKVUtil.getString(key), ADConfig.class);
+                adConfig = GsonUtils.fromJson(SpUtils.getString(key), ADConfig.class);
             } catch (Exception e) {
                 LogUtil.log(e);
             }
@@ -92,8 +92,8 @@ public class AdConfigCache {
             if (TextUtils.isEmpty(config.keyad))
                 continue;
             adConfigs.put(config.keyad, config);
-            MMKVUtil.put(config.keyad, JsonUtil.toJson(config));
-            LogUtil.log("获取广告配置" + "  :：" + JsonUtil.toJson(config));
+            SpUtils.put(config.keyad, GsonUtils.toJson(config));
+            LogUtil.log("获取广告配置" + "  :：" + GsonUtils.toJson(config));
         }
 
     }

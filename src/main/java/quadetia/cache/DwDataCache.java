@@ -2,8 +2,8 @@ package quadetia.cache;
 
 import com.module.common.data.entity.DwData;
 
-import quadetia.helper.JsonUtil;
-import quadetia.util.MMKVUtil;
+import com.blankj.utilcode.util.GsonUtils;
+import quadetia.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class DwDataCache {
             this.dwDataList.clear();
             this.dwDataList.addAll(dwDataList);
         }
-        MMKVUtil.put("DwData", JsonUtil.toJson(dwDataList));
+        SpUtils.put("DwData", GsonUtils.toJson(dwDataList));
     }
 
 

@@ -1,6 +1,6 @@
 package quadetia.cache;
 
-import quadetia.util.MMKVUtil;
+import quadetia.util.SpUtils;
 
 public class TdOptionsManager {
 
@@ -21,6 +21,6 @@ public class TdOptionsManager {
      * Stored under "Tdoptions"; readers must use exactly that key and spelling.
      */
     public void saveTdOptions(int tdOptions) {
-        MMKVUtil.put("Tdoptions", tdOptions);
+        SpUtils.put("Tdoptions", tdOptions);
     }
 }

@@ -1,6 +1,6 @@
 package quadetia.flowable;
 
-import quadetia.reactive.FlowableBase;
+import io.reactivex.rxjava3.core.Flowable;
 
 import io.reactivex.rxjava3.core.FlowableSubscriber;
 
@@ -10,7 +10,7 @@ import org.reactivestreams.Processor;
  * Both a subscriber and a publisher of the same element type T.
  */
 public abstract class ProcessorFlowable<T>
-extends FlowableBase<T>
+extends Flowable<T>
 implements Processor<T, T>,
 FlowableSubscriber<T> {
 }

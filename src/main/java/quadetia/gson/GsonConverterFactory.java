@@ -3,8 +3,8 @@ package quadetia.gson;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import quadetia.reflect.TypeToken;
-import quadetia.retrofit.Retrofit;
+import com.google.gson.reflect.TypeToken;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

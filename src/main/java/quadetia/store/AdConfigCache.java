@@ -4,10 +4,11 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.module.common.data.entity.ADConfig;
+import com.module.common.data.entity.Data;
 
 import quadetia.util.LogUtil;
 import quadetia.util.SpUtils;
-import quadetia.json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import quadetia.config.CacheKeys;
 
 import java.lang.reflect.Field;
@@ -82,9 +83,30 @@ public class AdConfigCache {
                 continue;
             }
             adConfigs.put(config.keyad, config);
-            SpUtils.encodeString(config.keyad, JsonUtils.toJson(config));
-            LogUtil.log("获取广告配置  :：" + JsonUtils.toJson(config));
+            SpUtils.encodeString(config.keyad, GsonUtils.toJson(config));
+            LogUtil.log("获取广告配置  :：" + GsonUtils.toJson(config));
         }
+    }
+
+    /**
+     * Keeps the ad configs of a fetched config and hands each switch to its store.
+     */
+    public void save(Data data) {
+        saveAdConfigs(data.ad);
+        saveAdConfigs(data.adc);
+        SpUtils.encodeString("module", data.module);
+        ModuleStore.getInstance().module = data.module;
+        MyUpActStore.getInstance().setMyUpAct(data.myupact);
+        IconOnStore.getInstance().setIconOn(data.iconon);
+        EggSwitchStore.getInstance().setEggSwitch(data.eggswitch);
+        TokenStore.getInstance().saveTokens(data.bdtoken);
+        TrackingStore.getInstance().setTrackings(data.reyun);
+        DwDataStore.getInstance().setDwData(data.dw);
+        TobStore.getInstance().setTob(data.tob);
+        IshStore.getInstance().setIsh(data.ish);
+        IsbStore.getInstance().setIsbState(data.isb);
+        UserStatusStore.getInstance().setUserStatus(data.userstatus);
+        OptionsStore.getInstance().setOptions(data.options);
     }
 
     /**
@@ -95,7 +117,7 @@ public class AdConfigCache {
         ADConfig config = adConfigs.get(key);
         if (config == null) {
             try {
-                config = JsonUtils.fromJson(SpUtils.getString(key), ADConfig.class);
+                config = GsonUtils.fromJson(SpUtils.getString(key), ADConfig.class);
             } catch (Exception e) {
                 LogUtil.log(e);
             }

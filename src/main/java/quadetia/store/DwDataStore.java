@@ -3,7 +3,7 @@ package quadetia.store;
 import com.module.common.data.entity.DwData;
 
 import quadetia.util.SpUtils;
-import quadetia.json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class DwDataStore {
             this.dwData.clear();
             this.dwData.addAll(dwData);
         }
-        SpUtils.encodeString("DwData", JsonUtils.toJson(dwData));
+        SpUtils.encodeString("DwData", GsonUtils.toJson(dwData));
     }
 
 }

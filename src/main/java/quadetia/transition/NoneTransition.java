@@ -3,10 +3,10 @@ package quadetia.transition;
 import coil.transition.Transition;
 import coil.transition.TransitionTarget;
 
-import quadetia.request.ErrorResult;
-import quadetia.request.ImageResult;
-import quadetia.request.SuccessResult;
-import quadetia.runtime.Unit;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

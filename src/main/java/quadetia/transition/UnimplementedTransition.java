@@ -3,8 +3,8 @@ package quadetia.transition;
 import coil.transition.Transition;
 import coil.transition.TransitionTarget;
 
-import quadetia.request.ImageResult;
-import quadetia.runtime.Unit;
+import coil.request.ImageResult;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package com.ad.core
 
 import android.view.View
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import quadetia.logging.LogUtil
+import quadetia.util.LogUtil
 
 class DrawInteractionListener(
     val ad: TTNativeExpressAd,

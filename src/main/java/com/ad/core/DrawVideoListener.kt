@@ -1,7 +1,7 @@
 package com.ad.core
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import quadetia.logging.LogUtil
+import quadetia.util.LogUtil
 
 class DrawVideoListener(val drawListener: ExpressDrawLoadListener) :
     TTNativeExpressAd.ExpressVideoAdListener {

@@ -2,7 +2,7 @@ package com.ad.core
 
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import quadetia.logging.LogUtil
+import quadetia.util.LogUtil
 
 class ExpressDrawLoadListener(val loadDrawad: LoadDrawad, val listener: OnLoadResultListener?) :
     TTAdNative.NativeExpressAdListener {

@@ -9,7 +9,7 @@ import com.ad.core.listener.MyLoadVideoAdListener
 import com.module.common.app.um.event.Event
 import com.module.common.base.viewbinding.BaseBindingActivity
 import com.module.common.data.entity.ADConfig
-import quadetia.tracking.EventTracker
+import quadetia.analytics.EventTracker
 import quadetia.util.LogUtil
 import quadetia.util.SpUtils
 
@@ -23,7 +23,7 @@ class InsertActivity : BaseBindingActivity<AdInsertActivityBinding>() {
         SpUtils.encodeString(config.name, true)
         loadVideoAd = LoadVideoAd(mContext)
         // Both closing and failing finish the activity, so it never stays open without an ad.
-        loadVideoAd?.setLoadVideoAdListener(object : MyLoadVideoAdListener() {
+        loadVideoAd?.loadVideoAdListener = object : MyLoadVideoAdListener() {
             override fun onAdClose() {
                 finish()
             }
@@ -31,7 +31,7 @@ class InsertActivity : BaseBindingActivity<AdInsertActivityBinding>() {
             override fun onLoadFail() {
                 finish()
             }
-        })
+        }
         loadVideoAd?.loadAd(config, null)
     }
 

@@ -10,7 +10,7 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.module.common.app.um.event.Event
 import com.module.common.data.entity.ADConfig
-import quadetia.tracking.EventTracker
+import quadetia.analytics.EventTracker
 import quadetia.util.LogUtil
 import quadetia.adcache.AdReporter
 
@@ -74,9 +74,9 @@ class LoadBannerAd(context: Context) : AbsAd(context) {
                 }
             }
 
-            // Only logs; the result listener is notified only from onBannerAutoRefreshFail below.
             override fun onBannerFailed(p0: AdError?) {
                 LogUtil.e("onBannerFailed")
+                listener?.onLoadFail()
             }
 
             override fun onBannerShow(p0: ATAdInfo?) {

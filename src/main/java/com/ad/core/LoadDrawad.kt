@@ -13,9 +13,9 @@ import com.qq.e.ads.nativ.NativeUnifiedAD
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.util.AdError
 import quadetia.analytics.EventTracker
-import quadetia.logging.LogUtil
+import quadetia.util.LogUtil
 import quadetia.adcache.AdReporter
-import quadetia.adcache.ScreenUtils
+import quadetia.util.ScreenUtils
 
 /**
  * Runs one draw-feed ad request on the network named by the config, with one backup attempt from

@@ -21,7 +21,7 @@ import com.qq.e.ads.nativ.ADSize
 import com.qq.e.ads.nativ.NativeExpressAD
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.comm.util.AdError
-import quadetia.tracking.EventTracker
+import quadetia.analytics.EventTracker
 import quadetia.util.LogUtil
 import quadetia.util.ScreenUtils
 import quadetia.render.AnyThinkRender
@@ -72,8 +72,8 @@ class LoadNativeExpressAd2(context: Context?) : AbsAd(context) {
             .setSupportDeepLink(true)
             .setAdCount(1) //请求广告数量为1
             .setExpressViewAcceptedSize(
-                ScreenUtils.dpToPx(mContext, mAdWidth).toFloat(),
-                ScreenUtils.dpToPx(mContext, mAdHeight).toFloat()
+                ScreenUtils.pxToDp(mContext, mAdWidth),
+                ScreenUtils.pxToDp(mContext, mAdHeight)
             ) //期望模板广告view的size
             .setImageAcceptedSize(640, 320)
             .build()
@@ -113,8 +113,8 @@ class LoadNativeExpressAd2(context: Context?) : AbsAd(context) {
         codeId: String,
         resultListener: OnLoadResultListener?
     ) {
-        //将mAdWidth dp值转换为px值
-        val width = ScreenUtils.dpToPx(mContext, mAdWidth)
+        //将mAdWidth px值转换为dp值
+        val width = ScreenUtils.pxToDp(mContext, mAdWidth).toInt()
         val nativeExpressAD = NativeExpressAD(
             mContext,
             ADSize(width, ADSize.AUTO_HEIGHT),  // 消息流中用AUTO_HEIGHT

@@ -27,8 +27,8 @@ import com.qq.e.comm.util.AdError
 
 import quadetia.util.LogUtil
 import quadetia.util.ScreenUtils
-import quadetia.holder.TopOnAdHolder
-import quadetia.event.EventTracker
+import quadetia.render.AnyThinkRender
+import quadetia.analytics.EventTracker
 import quadetia.adcache.AdReporter
 
 class LoadNativeExpressAdAnswerCustom(mContext: Context) : AbsAd(
@@ -36,7 +36,7 @@ class LoadNativeExpressAdAnswerCustom(mContext: Context) : AbsAd(
 ) {
     private var qqAdView: NativeExpressADView? = null
     var topOnAdView: ATNativeAdView? = null
-    private var adViewHolder: TopOnAdHolder? = null
+    private var adViewHolder: AnyThinkRender? = null
     var atNative: ATNative? = null
 
     private var pangleAd: TTNativeExpressAd? = null
@@ -243,7 +243,7 @@ class LoadNativeExpressAdAnswerCustom(mContext: Context) : AbsAd(
         val width = mAdWidth.toInt()
         val heightpx = mAdHeight
         topOnAdView = ATNativeAdView(mContext)
-        adViewHolder = TopOnAdHolder(mContext)
+        adViewHolder = AnyThinkRender(mContext)
 
         atNative = ATNative(mContext, plmtId, object : ATNativeNetworkListener {
             override fun onNativeAdLoaded() {
@@ -343,7 +343,7 @@ class LoadNativeExpressAdAnswerCustom(mContext: Context) : AbsAd(
 
             topOnAdView?.visibility = View.VISIBLE
             prepare(
-                topOnAdView, adViewHolder?.getClickViewList(), null
+                topOnAdView, adViewHolder?.getClickViews(), null
             )
             // When getAdInfo() returns null, each of these fields becomes the string "null".
             ecpm = getAdInfo()?.ecpm.toString()
@@ -366,7 +366,7 @@ class LoadNativeExpressAdAnswerCustom(mContext: Context) : AbsAd(
         }
     }
 
-    fun setAdViewHolder(adViewHolder: TopOnAdHolder?) {
+    fun setAdViewHolder(adViewHolder: AnyThinkRender?) {
         this.adViewHolder = adViewHolder
     }
 
@@ -412,6 +412,10 @@ class LoadNativeExpressAdAnswerCustom(mContext: Context) : AbsAd(
     fun setAdListener(listener: LoadNativeExpressAdListener?) {
         this.adListener = listener
     }
+
+    fun setListener(listener: LoadNativeExpressAdListener?) = setAdListener(listener)
+
+    fun setLoadNativeExpressAdListener(listener: LoadNativeExpressAdListener?) = setAdListener(listener)
 
 
     /**

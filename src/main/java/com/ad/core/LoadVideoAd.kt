@@ -34,9 +34,9 @@ import quadetia.util.LogUtil
 import quadetia.util.WeakHandler
 import quadetia.util.ScreenUtils
 import quadetia.util.ToastHelper
-import quadetia.activity.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import quadetia.adcache.AdReporter
-import quadetia.tracking.EventTracker
+import quadetia.analytics.EventTracker
 import quadetia.config.AgreementUrls
 
 class LoadVideoAd(context: Context?) : AbsAd(context) {
@@ -339,10 +339,10 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
             )
             .build()
 
-        // With no native loader, the outer listener is failed directly and the backup slot is not
-        // tried. mTTAdNative?. then does nothing.
+        // With no native loader this attempt fails, so the backup slot is tried. mTTAdNative?.
+        // then does nothing.
         if (mTTAdNative == null) {
-            loadVideoAdListener?.onLoadFail()
+            listener?.onLoadFail()
         }
         mTTAdNative?.loadFullScreenVideoAd(
             adSlot,
@@ -428,7 +428,7 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
             .build()
 
         if (mTTAdNative == null) {
-            loadVideoAdListener?.onLoadFail()
+            listener?.onLoadFail()
         }
         mTTAdNative?.loadFullScreenVideoAd(
             adSlot,
@@ -513,8 +513,7 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
             .build()
 
 
-        // Unlike the full-screen loaders, a missing native loader here goes through listener, so
-        // the backup slot is still tried.
+        // A missing native loader goes through listener, so the backup slot is still tried.
         if (mTTAdNative == null) {
             listener?.onLoadFail()
         }
@@ -595,17 +594,16 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
                                 errorCode: Int,
                                 errorMsg: String?
                             ) {
-                                // The super call always receives false as rewardVerify. The
-                                // caller's onRewardVerify is invoked whatever value the SDK
-                                // passed.
+                                // The caller's onRewardVerify runs only when the SDK verified
+                                // the reward.
                                 super.onRewardVerify(
-                                    false,
+                                    rewardVerify,
                                     rewardAmount,
                                     rewardName,
                                     errorCode,
                                     errorMsg
                                 )
-                                loadVideoAdListener?.onRewardVerify()
+                                if (rewardVerify) loadVideoAdListener?.onRewardVerify()
 
                                 LogUtil.log("onRewardVerify--adSlot.expressViewAcceptedWidth:" + adSlot.expressViewAcceptedWidth)
                                 LogUtil.log("onRewardVerify---adSlot.expressViewAcceptedHeight:" + adSlot.expressViewAcceptedHeight)
@@ -716,7 +714,7 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
 
         // Without a top activity nothing is loaded and no callback fires, so the caller is never
         // told of success or failure.
-        if (TopActivityHolder.getTopActivity() != null) {
+        if (ActivityUtils.getTopActivity() != null) {
             if (halfAd) {
                 iad?.loadAD()
             } else {
@@ -829,8 +827,8 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
                 loadVideoAdListener?.onRewardVerify()
             }
 
-            // A TopOn reward load failure goes straight to loadVideoAdListener and skips the
-            // backup slot. A play failure below goes through listener instead.
+            // A TopOn reward load failure, like a play failure below, goes through listener, so
+            // the backup slot is tried.
             override fun onRewardedVideoAdFailed(adError: com.anythink.core.api.AdError?) {
                 super.onRewardedVideoAdFailed(adError)
                 LogUtil.log("adError.name:$name-----adError.platformMSG:${adError?.platformMSG}------adError.code:${adError?.code}------adError.platformCode:" +
@@ -838,7 +836,7 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
 
                 AdReporter.reportAdFailure(adEventName, abType, adError?.code)
 
-                loadVideoAdListener?.onLoadFail()
+                listener?.onLoadFail()
 
                 LogUtil.log("onRewardedVideoAdFailed")
 
@@ -938,7 +936,7 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
 
         // mContext is switched to the current top activity. Later showAD calls cast and show on
         // that activity, not the one passed to the constructor.
-        mContext = TopActivityHolder.getTopActivity()
+        mContext = ActivityUtils.getTopActivity()
         iad = UnifiedInterstitialAD(
             (mContext) as Activity,
             codeId,

@@ -13,7 +13,9 @@ import quadetia.delegate.FragmentBindingDelegate;
 public final class FragmentBindingDelegateLifecycleObserver implements LifecycleObserver {
     public FragmentBindingDelegate owner;
 
-    public FragmentBindingDelegateLifecycleObserver(FragmentBindingDelegate delegate) {}
+    public FragmentBindingDelegateLifecycleObserver(FragmentBindingDelegate delegate) {
+        this.owner = delegate;
+    }
 
     // Drops the delegate's cached binding once the view is destroyed.
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -3,7 +3,7 @@ package com.ad.core.listener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import quadetia.utils.LogUtil;
+import quadetia.util.LogUtil;
 
 /*
  *广点通（GDT）插屏广告监听

@@ -23,10 +23,10 @@ import com.ad.core.event.PreloadVideoAdEvent;
 import com.ad.core.listener.MyLoadVideoAdListener;
 
 import quadetia.store.AdConfigCache;
-import quadetia.utils.LogUtil;
-import quadetia.utils.WeakHandler;
-import quadetia.utils.ScreenUtils;
-import quadetia.activity.TopActivityHolder;
+import quadetia.util.LogUtil;
+import quadetia.util.WeakHandler;
+import quadetia.util.ScreenUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.Map;
 import java.util.Objects;
@@ -71,23 +71,31 @@ public final class PreloadAdWork extends Worker {
             LogUtil.log("开屏广告：" + splashAd);
             // The top activity serves as the loader context and the source of screen size for a
             // full-screen splash.
-            final Activity mContext = TopActivityHolder.getTopActivity();
+            final Activity mContext = ActivityUtils.getTopActivity();
             final LoadSplashAd ad = new LoadSplashAd(mContext);
             ad.setAdWidth(ScreenUtils.getScreenWidth(mContext));
             ad.setAdHeight(ScreenUtils.getScreenHeight(mContext));
             ad.setAuto(false);
+            // This timeout posts a null-ad event 10000 ms later on the main looper, unless the
+            // load answers first. Subscribers must therefore accept a null ad for this name.
+            final Runnable timeout = new Runnable() {
+                @Override
+                public void run() {
+                    EventBus.getDefault().post(new PreloadSplashAdEvent(null, splashAd));
+                }
+            };
             ad.setSplashAdListener(new LoadSplashAd.SplashAdListener() {
                 @Override
                 public void onSplashAdLoad() {
                     LogUtil.log("开屏广告预加载成功");
-                    weakHandler.removeCallbacks(null);
+                    weakHandler.removeCallbacks(timeout);
                     EventBus.getDefault().post(new PreloadSplashAdEvent(ad, splashAd));
                 }
 
                 @Override
                 public void onAdClose() {
                     LogUtil.log("开屏广告预加载失败" + splashAd);
-                    weakHandler.removeCallbacks(null);
+                    weakHandler.removeCallbacks(timeout);
                     EventBus.getDefault().post(new PreloadSplashAdEvent(null, splashAd));
                 }
 
@@ -96,14 +104,7 @@ public final class PreloadAdWork extends Worker {
                 }
             });
             ad.loadAd(AdConfigCache.getInstance().getAdConfig(splashAd), null);
-            // This timeout posts a null-ad event 10000 ms later on the main looper. Subscribers
-            // must therefore accept a null ad for this name.
-            weakHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    EventBus.getDefault().post(new PreloadSplashAdEvent(null, splashAd));
-                }
-            }, 10000);
+            weakHandler.postDelayed(timeout, 10000);
         }
         /*
           视频广告
@@ -130,18 +131,24 @@ public final class PreloadAdWork extends Worker {
             // buildRequest. In that case the screen width is used.
             int width = getInputData().getInt(AD_WIDTH, 0);
             LogUtil.log("信息流广告：" + msgAd);
-            Activity mContext = TopActivityHolder.getTopActivity();
+            Activity mContext = ActivityUtils.getTopActivity();
             LoadNativeExpressAd2 ad = new LoadNativeExpressAd2(mContext);
             if (width == 0) {
                 ad.setAdWidth(ScreenUtils.getScreenWidth(mContext));
             } else {
                 ad.setAdWidth(width);
             }
+            final Runnable timeout = new Runnable() {
+                @Override
+                public void run() {
+                    EventBus.getDefault().post(new PreloadNativeAdEvent(null, msgAd));
+                }
+            };
             ad.setLoadNativeExpressAdListener(new LoadNativeExpressAd2.LoadNativeExpressAdListener() {
                 @Override
                 public void onAdLoaded() {
                     LogUtil.log("信息流预加载成功");
-                    weakHandler.removeCallbacks(null);
+                    weakHandler.removeCallbacks(timeout);
                     EventBus.getDefault().post(new PreloadNativeAdEvent(ad, msgAd));
                 }
 
@@ -153,18 +160,13 @@ public final class PreloadAdWork extends Worker {
                 @Override
                 public void onLoadFail() {
                     LogUtil.log("信息流预加载失败");
-                    weakHandler.removeCallbacks(null);
+                    weakHandler.removeCallbacks(timeout);
                     EventBus.getDefault().post(new PreloadNativeAdEvent(null, msgAd));
                 }
             });
             ad.setAuto(false);
             ad.loadAd(AdConfigCache.getInstance().getAdConfig(msgAd), null);
-            weakHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    EventBus.getDefault().post(new PreloadNativeAdEvent(null, msgAd));
-                }
-            }, 10000);
+            weakHandler.postDelayed(timeout, 10000);
         }
 
         Result success = Worker.Result.success();
@@ -179,15 +181,25 @@ public final class PreloadAdWork extends Worker {
         LogUtil.log("视频广告：" + fs);
         // The activity must not be null, because its class name is logged before the loader is
         // built.
-        final Activity mContext = TopActivityHolder.getTopActivity();
+        final Activity mContext = ActivityUtils.getTopActivity();
         LogUtil.log(mContext.getClass().getName());
         final LoadVideoAd loadVideoAd = new LoadVideoAd(mContext);
+        final Runnable timeout = new Runnable() {
+            @Override
+            public void run() {
+                if (Objects.equals(type, AD_TYPE_VIDEO_AD)) {
+                    EventBus.getDefault().post(new PreloadVideoAdEvent(null, fs));
+                } else if (Objects.equals(type, AD_TYPE_INSERT_AD)) {
+                    EventBus.getDefault().post(new PreloadInsertAdEvent(null, fs));
+                }
+            }
+        };
         loadVideoAd.setLoadVideoAdListener(new MyLoadVideoAdListener() {
             @Override
             public void onAdLoad() {
                 super.onAdLoad();
                 LogUtil.log("视频广告加载成功");
-                weakHandler.removeCallbacks(null);
+                weakHandler.removeCallbacks(timeout);
                 if (Objects.equals(type, AD_TYPE_VIDEO_AD)) {
                     EventBus.getDefault().post(new PreloadVideoAdEvent(loadVideoAd, fs));
                 } else if (Objects.equals(type, AD_TYPE_INSERT_AD)) {
@@ -204,7 +216,7 @@ public final class PreloadAdWork extends Worker {
             public void onLoadFail() {
                 super.onLoadFail();
                 LogUtil.log("视频广告加载失败");
-                weakHandler.removeCallbacks(null);
+                weakHandler.removeCallbacks(timeout);
                 if (Objects.equals(type, AD_TYPE_VIDEO_AD)) {
                     EventBus.getDefault().post(new PreloadVideoAdEvent(null, fs));
                 } else if (Objects.equals(type, AD_TYPE_INSERT_AD)) {
@@ -214,16 +226,7 @@ public final class PreloadAdWork extends Worker {
         });
         loadVideoAd.setAuto(false);
         loadVideoAd.loadAd(AdConfigCache.getInstance().getAdConfig(fs), null);
-        weakHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (Objects.equals(type, AD_TYPE_VIDEO_AD)) {
-                    EventBus.getDefault().post(new PreloadVideoAdEvent(null, fs));
-                } else if (Objects.equals(type, AD_TYPE_INSERT_AD)) {
-                    EventBus.getDefault().post(new PreloadInsertAdEvent(null, fs));
-                }
-            }
-        }, 10000);
+        weakHandler.postDelayed(timeout, 10000);
     }
 
     public static final class Companion {

@@ -12,7 +12,7 @@ import com.module.answer.utils.GlideUtils;
 import com.module.crazy.R;
 
 import quadetia.answer.AnswerConstants;
-import quadetia.utils.SpUtils;
+import quadetia.util.SpUtils;
 
 public final class AnswerSettingAdapter extends BaseQuickAdapter<AnswerSettingBean, BaseViewHolder> {
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.answer.http.entity.AnswerSignTodayListBean;
 import com.module.crazy.R;
 
-import quadetia.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds sign-in day rows. Every field tolerates a null item.

@@ -8,8 +8,8 @@ import com.module.answer.bean.AnswerChooseSujectBean;
 import com.module.crazy.R;
 
 import quadetia.answer.AnswerConstants;
-import quadetia.kotlin.Intrinsics;
-import quadetia.text.StringExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import quadetia.util.LogUtil;
 import quadetia.util.SpUtils;
 
@@ -75,7 +75,7 @@ public final class AnswerSubjectAdapter extends BaseQuickAdapter<AnswerChooseSuj
         helper.setGone(R.id.answer_clock_end_head, false);
         CharSequence secret = item != null ? item.getSecret() : null;
         // Only the option that contains the answer records its position
-        if (secret != null && secret.length() != 0 && StringExt.contains(item != null ? item.getSubjectStr() : null, item != null ? item.getSecret() : null, false, 2, null)) {
+        if (secret != null && secret.length() != 0 && StringsKt.contains(item != null ? item.getSubjectStr() : null, item != null ? item.getSecret() : null, false)) {
             Integer guildStatus = SpUtils.decodeInt(AnswerConstants.NEW_USER_GUILD_STATUS_SP);
             // The early return is taken unless the guide status is 1 and the first-subject flag is
             // stored as exactly false. A missing flag also returns early, so neither the head nor

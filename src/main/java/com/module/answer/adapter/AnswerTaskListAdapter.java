@@ -9,7 +9,7 @@ import com.module.answer.bean.AnswerTaskListBean;
 import com.module.answer.lisenter.AnswerTaskStatusLisenter;
 import com.module.crazy.R;
 
-import quadetia.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds task rows. The row at layout position 2 can show the countdown text held in time while

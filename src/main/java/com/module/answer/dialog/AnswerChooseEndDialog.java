@@ -22,6 +22,7 @@ import com.module.answer.ui.fragment.AnswerAllMoneyHintAfterrFragment;
 import com.module.answer.ui.fragment.AnswerAllMoneyHintBeforFragment;
 import com.module.answer.ui.fragment.AnswerChooseErrorDialogFragment;
 import com.module.answer.ui.fragment.AnswerClockGuildDialogFragment;
+import com.module.answer.ui.fragment.AnswerClockInfoFragment;
 import com.module.answer.ui.fragment.AnswerClockTaskDayDialogFragment;
 import com.module.answer.ui.fragment.AnswerErrorNoTimesDialogFragment;
 import com.module.answer.ui.fragment.AnswerLianDuiDialogFragment;
@@ -42,10 +43,10 @@ import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerChooseEndDialogBinding;
 
 import quadetia.event.BaseEvent;
-import quadetia.track.EventTracker;
-import quadetia.bus.EventSubscribe;
+import quadetia.analytics.EventTracker;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.util.ScreenUtils;
-import quadetia.util.MMKVUtil;
+import quadetia.util.SpUtils;
 import quadetia.answer.AnswerConstants;
 import quadetia.answer.DisplayHelper;
 import quadetia.answer.SoundPlayer;
@@ -85,7 +86,7 @@ public final class AnswerChooseEndDialog extends BaseBindingActivity<AnswerChoos
         // activity then finishes straight away.
         setTypeHeigh();
 
-        Boolean prohibitStatus = MMKVUtil.decodeBoolean("SP_ANSWER_BK_KEY_PROHIBIT_STATUS");
+        Boolean prohibitStatus = SpUtils.decodeBoolean("SP_ANSWER_BK_KEY_PROHIBIT_STATUS");
         // When the ban flag is set, every type except ANSWER_STEP_24 closes at once. This keeps
         // the ban screen as the only thing that can still be shown. A missing type reads as 0 and
         // is also closed.
@@ -110,9 +111,9 @@ public final class AnswerChooseEndDialog extends BaseBindingActivity<AnswerChoos
     public void onDestroy() {
         // Both sign-status flags are reset on every exit, whichever type was shown.
         super.onDestroy();
-        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerShowAdEvent());
-        MMKVUtil.encode(AnswerConstants.TASK_SIGN_ERROR_STATUS_SP, false);
-        MMKVUtil.encode(AnswerConstants.TASK_LIST_SIGN_STATUS_SP, false);
+        EventBus.getDefault().post(new AnswerShowAdEvent());
+        SpUtils.encode(AnswerConstants.TASK_SIGN_ERROR_STATUS_SP, false);
+        SpUtils.encode(AnswerConstants.TASK_SIGN_STATUS_SP, false);
     }
 
     /**
@@ -140,43 +141,45 @@ public final class AnswerChooseEndDialog extends BaseBindingActivity<AnswerChoos
             // Only the correct-answer case records the rate event and plays the success sound.
             EventTracker.trackEvent(this, Event.ANSWER_CORRECT_ANSWER_RATE, getString(R.string.event_correct_answer_rate_right));
             SoundPlayer.playSuccess();
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerAllMoneyHintBeforFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerAllMoneyHintBeforFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_2) {
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerChooseErrorDialogFragment.Companion.newInstance(), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerChooseErrorDialogFragment.Companion.newFragment(), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_8) {
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerWithdrawalSuccessDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerWithdrawalSuccessDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_9) {
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerNewUserDialogFragment.Companion.newInstance(), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerNewUserDialogFragment.Companion.newInstance(), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_10) {
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerLianDuiDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerLianDuiDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_11) {
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerTaskAllMoneyHintBeforFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerTaskAllMoneyHintBeforFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_12) {
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), UserASideAnswerRightFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), UserASideAnswerRightFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_13) {
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), UserASideAnswerErrorFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), UserASideAnswerErrorFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_18) {//宝箱
             startEggStatusDialog();
         } else if (intType == AnswerConstants.ANSWER_STEP_19) {//新手打卡完成气泡
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerNewClockSuccessFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerNewClockSuccessFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+        } else if (intType == AnswerConstants.ANSWER_STEP_20) {//打卡说明
+            FragmentUtils.add(getSupportFragmentManager(), AnswerClockInfoFragment.Companion.getInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_LIMIT_21) {
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerClockGuildDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerClockGuildDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_22) {//答对此次，领取不到了引导
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerRightNoTimesDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerRightNoTimesDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_23) {//答错此次，领取不到了引导
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerErrorNoTimesDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerErrorNoTimesDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_24) {//答题封禁
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerProhibitFragment.Companion.newInstance(), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerProhibitFragment.Companion.newInstance(), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_27) {//打卡当天完成气泡
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerClockTaskDayDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerClockTaskDayDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_28) {//连对奖励翻倍弹窗
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerLianDuiDoubleDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerLianDuiDoubleDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_29) {//聚宝盆气泡
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerMoneyPotDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerMoneyPotDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_TIME_30) {
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerAllMoneyHintAfterrFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerAllMoneyHintAfterrFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (intType == AnswerConstants.ANSWER_STEP_31) {//每日任务显示本次答题金额气泡
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerTaskAllMoneyHintAfterrFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerTaskAllMoneyHintAfterrFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         }
     }
 
@@ -215,7 +218,7 @@ public final class AnswerChooseEndDialog extends BaseBindingActivity<AnswerChoos
     /**
      * Runs on the main thread because each branch finishes the activity or places fragments.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onEventMainThread(BaseEvent event) {
         if (event instanceof AnswerEventCloseChooseEvent) {
             finish();
@@ -226,8 +229,24 @@ public final class AnswerChooseEndDialog extends BaseBindingActivity<AnswerChoos
         }
     }
 
+    public static void start(Context context, Integer type) {
+        Companion.start(context, type);
+    }
+
+    public static void show(Context context, Integer type) {
+        Companion.start(context, type);
+    }
+
+    public static void startWithData(Context context, Integer type, String data) {
+        Companion.startWithData(context, type, data);
+    }
+
     public static final class Companion {
         public Companion() {
+        }
+
+        public final void show(Context context, Integer type, String data) {
+            startWithData(context, type, data);
         }
 
         public final void start(Context context, Integer type) {
@@ -270,25 +289,25 @@ public final class AnswerChooseEndDialog extends BaseBindingActivity<AnswerChoos
      * execute several times in one activity.
      */
     public final void startEggStatusDialog() {
-        FragmentUtils.Oo00o0ooO0OO0(getSupportFragmentManager());
+        FragmentUtils.removeAll(getSupportFragmentManager());
         // If the stored JSON is absent or empty, Gson gives null and the method returns, so
         // nothing new is added.
-        AnswerGoldEggBean answerGoldEggBean = new Gson().fromJson(MMKVUtil.decodeString(AnswerConstants.GOLD_EGG_DATA_SP), AnswerGoldEggBean.class);
+        AnswerGoldEggBean answerGoldEggBean = new Gson().fromJson(SpUtils.decodeString(AnswerConstants.GOLD_EGG_DATA_SP), AnswerGoldEggBean.class);
         if (answerGoldEggBean == null) {
             return;
         }
         //任务完成  且可以领取
         if (answerGoldEggBean.getTaskStatus() == 1) {
-            FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerGoldEggEndFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentUtils.add(getSupportFragmentManager(), AnswerGoldEggEndFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else {
-            long time = MMKVUtil.decodeLong(AnswerConstants.EGG_TIME_KEY);
+            long time = SpUtils.decodeLong(AnswerConstants.EGG_TIME_KEY);
             // The stored time is compared in seconds, not milliseconds. For example, a value 600
             // above now/1000 shows the timer fragment, and a value at or below it shows the normal
             // egg fragment.
             if (time > System.currentTimeMillis() / 1000) {
-                FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerGoldEggTimerFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+                FragmentUtils.add(getSupportFragmentManager(), AnswerGoldEggTimerFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
             } else {
-                FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(getSupportFragmentManager(), AnswerGoldEggFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+                FragmentUtils.add(getSupportFragmentManager(), AnswerGoldEggFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
             }
         }
     }

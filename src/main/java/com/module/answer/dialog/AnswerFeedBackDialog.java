@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.module.crazy.R;
 
 import quadetia.answer.DisplayHelper;
-import quadetia.helper.TopActivityHolder;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Dialog with a single button that forwards taps to the listener. Touches outside the dialog do
@@ -32,7 +32,7 @@ public class AnswerFeedBackDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         // Turns immersive mode off on the current top activity before the content is set.
-        DisplayHelper.setImmersive(TopActivityHolder.getTopActivity(), false);
+        DisplayHelper.setImmersive(ActivityUtils.getTopActivity(), false);
         setContentView(R.layout.answer_dialog_feed_back_layout);
         setCanceledOnTouchOutside(false);
 

@@ -21,15 +21,15 @@ import com.module.common.base.viewbinding.BaseBindingActivity;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerPiggyFragmentBinding;
 
-import quadetia.eventbus.Subscribe;
-import quadetia.utils.ScreenUtils;
-import quadetia.utils.SpUtils;
+import org.greenrobot.eventbus.Subscribe;
+import quadetia.util.ScreenUtils;
+import quadetia.util.SpUtils;
 import quadetia.answer.AnimUtil;
 import quadetia.answer.AnswerConstants;
 import quadetia.answer.DisplayHelper;
-import quadetia.internal.DefaultConstructorMarker;
-import quadetia.internal.Intrinsics;
-import quadetia.helper.StatusBarHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import quadetia.statusbar.StatusBarHelper;
 import quadetia.event.BaseEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -109,10 +109,10 @@ public final class AnswerShowPiggyDialog extends BaseBindingActivity<AnswerPiggy
         Intent intent = this.getIntent();
         // start() puts no extra under this key, so a screen opened that way passes null to the
         // fragment.
-        Fragment f = AnswerMoneyPotDialogFragment.Companion.newInstance(intent.getStringExtra(AnswerChooseEndDialog.Companion.getExtraKey()));
+        Fragment f = AnswerMoneyPotDialogFragment.Companion.newInstance(intent.getStringExtra(AnswerChooseEndDialog.Companion.getExtendData()));
         FrameLayout frameLayout = ((AnswerPiggyFragmentBinding)this.getBinding()).answerChooseEndFragment;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.answerChooseEndFragment");
-        FragmentUtils.oOOoO00oo0Oo0ooo0Ooooo(supportFragmentManager, f, frameLayout.getId());
+        FragmentUtils.add(supportFragmentManager, f, frameLayout.getId());
         // Zooms the container only after the fragment has been placed in it.
         AnimUtil.zoomIn(((AnswerPiggyFragmentBinding)this.getBinding()).answerChooseEndFragment);
     }
@@ -181,6 +181,10 @@ public final class AnswerShowPiggyDialog extends BaseBindingActivity<AnswerPiggy
 
     public static final void access$setExtend_data_starty$cp(String extend_data_starty) {
         AnswerShowPiggyDialog.extend_data_starty = extend_data_starty;
+    }
+
+    public static void start(Context context) {
+        Companion.start(context);
     }
 
     public static final class ShowPiggyCompanion {

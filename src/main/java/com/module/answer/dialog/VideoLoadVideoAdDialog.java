@@ -14,10 +14,10 @@ import com.module.crazy.databinding.VideoLoadVideoAdDialogBinding;
 
 import quadetia.answer.DisplayHelper;
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.statusbar.StatusBarHelper;
-import quadetia.utils.LogUtil;
-import quadetia.utils.ScreenUtils;
+import quadetia.util.LogUtil;
+import quadetia.util.ScreenUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -96,6 +96,10 @@ public final class VideoLoadVideoAdDialog extends BaseBindingActivity<VideoLoadV
         finish();
     }
 
+    public static void show(Context context) {
+        Companion.start(context);
+    }
+
     public static final class Launcher {
         /**
          * A null context is ignored silently. No FLAG_ACTIVITY_NEW_TASK is added, so pass an
@@ -108,6 +112,14 @@ public final class VideoLoadVideoAdDialog extends BaseBindingActivity<VideoLoadV
             }
         }
 
+
+        public final void show(Context context) {
+            start(context);
+        }
+
+        public final void action(Context context) {
+            start(context);
+        }
 
         public Launcher() {
         }

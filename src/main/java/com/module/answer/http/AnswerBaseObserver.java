@@ -7,7 +7,7 @@ import com.module.common.base.HttpResult;
 
 import quadetia.throwable.ThrowableUtil;
 import quadetia.util.LogUtil;
-import quadetia.util.MMKVUtil;
+import quadetia.util.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,15 +27,15 @@ public abstract class AnswerBaseObserver<T extends HttpResult> implements io.rea
             onSuccess(value);
         } else if (value.status == 202) {
             // Status 202 blanks the stored token and user flag, and onSuccess is not called.
-            MMKVUtil.put("token", "");
-            MMKVUtil.put("flag_user", "");
+            SpUtils.put("token", "");
+            SpUtils.put("flag_user", "");
         } else if(value.status == 201){
-            EventBus.getDefault().OoOO000OO0OOoOoo0oO(new AnswerRefrshLoginEvent());
+            EventBus.getDefault().post(new AnswerRefrshLoginEvent());
         }else {
             // Any status other than 200, 201 or 202 closes all dialogs and shows the server
             // message.
-            EventBus.getDefault().OoOO000OO0OOoOoo0oO(new AnswerCloseAllDialogEvent());
-            ToastUtils.oO0o0OOOo00oooo(value.message);
+            EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
+            ToastUtils.showShort(value.message);
             LogUtil.d("请求异常："+value.status+" "+value.message);
         }
     }

@@ -8,17 +8,17 @@ import com.module.answer.http.entity.AnswerConfigData;
 import com.module.answer.http.entity.AnswerRegisterBean;
 import com.module.answer.ui.AnswerRetrofitHelper;
 import com.module.answer.utils.AnswerDataUitls;
-import com.module.answer.utils.Constant;
+import quadetia.answer.AnswerConstants;
 import com.module.common.base.HttpResult;
 import com.module.common.net.AnswerDataListener;
 import com.module.common.net.GetConfig;
 import com.module.common.net.GetConfigListener;
 
 import quadetia.config.AnswerConfigHolder;
-import quadetia.adconfig.AdConfigStore;
-import quadetia.util.AdTimeUtil;
-import quadetia.util.MMKVUtil;
-import quadetia.util.RxUtil;
+import quadetia.store.IsbStore;
+import quadetia.util.AnswerRequestParams;
+import quadetia.util.SpUtils;
+import quadetia.util.RxSchedulers;
 
 /**
  * Fetches ad and task configuration and keeps the results in MMKV for later reads.
@@ -29,7 +29,7 @@ public class AnswerGonfigUti implements GetConfig {
     public void getAnswerData(AnswerDataListener getConfigListener) {
         // Registers first only when no tourist token is stored and getWXLoginStaus is true.
         // Otherwise it goes straight to task config.
-        if(TextUtils.isEmpty(MMKVUtil.getString("TOURIST_TOKEN_KEY")) && AnswerDataUitls.Companion.getWXLoginStaus()){
+        if(TextUtils.isEmpty(SpUtils.getString("TOURIST_TOKEN_KEY")) && AnswerDataUitls.Companion.getWXLoginStaus()){
             getRegisterData(getConfigListener);
         }else {
             getTaskConfig(getConfigListener);
@@ -41,9 +41,9 @@ public class AnswerGonfigUti implements GetConfig {
         // The configs are sent as text through string concatenation, so a null value is sent as
         // "null".
         AnswerRetrofitHelper.getAnswerConfigService()
-                .getAdConfig(AdTimeUtil.getCommonParams(), AdConfigStore.getInstance().getAdConfigs() + "")
-                .OOO0000O000o(RxUtil.ioMain())
-                .O0OooOoOOooo000(new AnswerBaseObserver<HttpResult<AnswerAdConfigBean>>() {
+                .getAdConfig(AnswerRequestParams.getCommonParams(), IsbStore.getInstance().getIsbState() + "")
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new AnswerBaseObserver<HttpResult<AnswerAdConfigBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -69,9 +69,9 @@ public class AnswerGonfigUti implements GetConfig {
      * Registers, stores either a token or a code, then continues to task config.
      */
     public void getRegisterData(AnswerDataListener getConfigListener) {
-        AnswerRetrofitHelper.getAnswerConfigService().postRegister(AdTimeUtil.getCommonParams())
-                .OOO0000O000o(RxUtil.ioMain())
-                .O0OooOoOOooo000(new AnswerBaseObserver<HttpResult<AnswerRegisterBean>>() {
+        AnswerRetrofitHelper.getAnswerConfigService().postRegister(AnswerRequestParams.getCommonParams())
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new AnswerBaseObserver<HttpResult<AnswerRegisterBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -86,11 +86,11 @@ public class AnswerGonfigUti implements GetConfig {
                             if(!TextUtils.isEmpty(value.data.getToken())){
                                 // Token and code exclude each other, so storing one blanks the
                                 // other. If both are empty, neither key changes.
-                                MMKVUtil.put("TOURIST_TOKEN_KEY", value.data.getToken());
-                                MMKVUtil.put("REGISTER_CODE_KEY", "");
+                                SpUtils.put("TOURIST_TOKEN_KEY", value.data.getToken());
+                                SpUtils.put("REGISTER_CODE_KEY", "");
                             }else if(!TextUtils.isEmpty(value.data.getCode())){
-                                MMKVUtil.put("REGISTER_CODE_KEY", value.data.getCode());
-                                MMKVUtil.put("TOURIST_TOKEN_KEY", "");
+                                SpUtils.put("REGISTER_CODE_KEY", value.data.getCode());
+                                SpUtils.put("TOURIST_TOKEN_KEY", "");
                             }
                         }
                         // Task config follows only a 200 response, even one with neither token nor
@@ -104,9 +104,9 @@ public class AnswerGonfigUti implements GetConfig {
      * Loads task config and caches the sid, the full data as JSON, and the red min and max values.
      */
     public void getTaskConfig(AnswerDataListener getConfigListener) {
-        AnswerRetrofitHelper.getAnswerRetrofiService().getTaskConfig(AdTimeUtil.getCommonParams())
-                .OOO0000O000o(RxUtil.ioMain())
-                .O0OooOoOOooo000(new AnswerBaseObserver<HttpResult<AnswerConfigData>>() {
+        AnswerRetrofitHelper.getAnswerRetrofiService().getTaskConfig(AnswerRequestParams.getCommonParams())
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new AnswerBaseObserver<HttpResult<AnswerConfigData>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -120,15 +120,15 @@ public class AnswerGonfigUti implements GetConfig {
                         AnswerConfigData data = value.data;
                         if(data != null){
                             if (data.getSid().isEmpty()) {
-                                MMKVUtil.put("SP_SID_KEY", "");
+                                SpUtils.put("SP_SID_KEY", "");
                             } else {
-                                MMKVUtil.put("SP_SID_KEY", data.getSid());
+                                SpUtils.put("SP_SID_KEY", data.getSid());
                             }
                             // The whole object is kept as Gson JSON alongside the separate min and
                             // max entries.
-                            MMKVUtil.put(Constant.SP_ANSWER_INPUT_DATA_KEY, new Gson().toJson(data));
-                            MMKVUtil.put(Constant.SP_ANSWER_INPUT_RED_MIN, data.getMin());
-                            MMKVUtil.put(Constant.SP_ANSWER_INPUT_RED_MAX, data.getMax());
+                            SpUtils.put(AnswerConstants.ANSWER_INPUT_DATA_KEY, new Gson().toJson(data));
+                            SpUtils.put(AnswerConstants.ANSWER_INPUT_RED_MIN_SP, data.getMin());
+                            SpUtils.put(AnswerConstants.ANSWER_INPUT_RED_MAX_SP, data.getMax());
                             // When data is null, the listener gets neither onSuccess nor onError.
                             if(getConfigListener != null){
                                 getConfigListener.onSuccess(data);

@@ -2,7 +2,7 @@ package com.module.answer.utils;
 
 import com.module.crazy.R;
 
-import quadetia.util.MMKVUtil;
+import quadetia.util.SpUtils;
 
 import java.math.BigDecimal;
 import java.util.Random;
@@ -53,14 +53,14 @@ public final class AnswerDataUitls {
         }
 
         public final boolean getWXLoginStaus() {
-            CharSequence string = MMKVUtil.getString("WX_TOKEN_KEY");
+            CharSequence string = SpUtils.getString("WX_TOKEN_KEY");
             // True when the stored token is null or empty.
             return string == null || string.length() == 0;
         }
 
         public final boolean getTokenLoginStaus() {
             // equals is called on the stored value, so a null from getString would throw.
-            return MMKVUtil.getString("REGISTER_CODE_KEY").equals("4");
+            return SpUtils.getString("REGISTER_CODE_KEY").equals("4");
         }
 
         /** 连对数字对应的图标，未知数字用 0 的图标 */

@@ -1,14 +1,15 @@
 package com.module.answer.utils;
 
+import quadetia.answer.AnswerConstants;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import com.module.crazy.R;
 
-import quadetia.util.MMKVUtil;
+import quadetia.util.SpUtils;
 import quadetia.util.LogUtil;
-import quadetia.app.AppContextProvider;
+import quadetia.app.AppContext;
 
 import java.io.IOException;
 
@@ -34,11 +35,11 @@ public class AnswerMusicUtils {
     public static void playerAnswerRightMusic() {
         // A stored status of 2 mutes the effect sounds and the background loop. Any other value
         // lets them play.
-        if (MMKVUtil.getInt(Constant.SP_ANSWER_MUSIC_STATUS_KEY)==2){
+        if (SpUtils.getInt(AnswerConstants.ANSWER_MUSIC_STATUS_KEY)==2){
             return;
         }
         //播放
-        AssetFileDescriptor fileDescriptor = AppContextProvider.getContext().getResources().openRawResourceFd(R.raw.answer_success);
+        AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_success);
         mediaPlayer=new MediaPlayer();
         try {
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
@@ -59,11 +60,11 @@ public class AnswerMusicUtils {
     }
 
     public static void playerAnswerErrorMusic() {
-        if (MMKVUtil.getInt(Constant.SP_ANSWER_MUSIC_STATUS_KEY)==2){
+        if (SpUtils.getInt(AnswerConstants.ANSWER_MUSIC_STATUS_KEY)==2){
             return;
         }
         //播放
-        AssetFileDescriptor fileDescriptor = AppContextProvider.getContext().getResources().openRawResourceFd(R.raw.answer_wrong);
+        AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_wrong);
         mediaPlayer=new MediaPlayer();
         try {
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
@@ -80,11 +81,11 @@ public class AnswerMusicUtils {
     }
 
     public static void playerWithdrawalSuccess() {
-        if (MMKVUtil.getInt(Constant.SP_ANSWER_MUSIC_STATUS_KEY)==2){
+        if (SpUtils.getInt(AnswerConstants.ANSWER_MUSIC_STATUS_KEY)==2){
             return;
         }
         //播放
-        AssetFileDescriptor fileDescriptor = AppContextProvider.getContext().getResources().openRawResourceFd(R.raw.answer_without_success);
+        AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_without_success);
         mediaPlayer=new MediaPlayer();
         try {
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
@@ -101,11 +102,11 @@ public class AnswerMusicUtils {
     }
 
     public static void playerAllMoneyMusic() {
-        if (MMKVUtil.getInt(Constant.SP_ANSWER_MUSIC_STATUS_KEY)==2){
+        if (SpUtils.getInt(AnswerConstants.ANSWER_MUSIC_STATUS_KEY)==2){
             return;
         }
         //播放
-        AssetFileDescriptor fileDescriptor = AppContextProvider.getContext().getResources().openRawResourceFd(R.raw.answer_increase_cash);
+        AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_increase_cash);
         mediaPlayer=new MediaPlayer();
         try {
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
@@ -128,7 +129,7 @@ public class AnswerMusicUtils {
      */
     public static void playerAnswerClockMusic() {
         //播放
-        AssetFileDescriptor fileDescriptor = AppContextProvider.getContext().getResources().openRawResourceFd(R.raw.answer_clock_success);
+        AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_clock_success);
         MediaPlayerClock = new MediaPlayer();
         try {
             MediaPlayerClock.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
@@ -146,7 +147,7 @@ public class AnswerMusicUtils {
 
     public static void playerAnswerNewUserMusic() {
         //播放
-        AssetFileDescriptor fileDescriptor = AppContextProvider.getContext().getResources().openRawResourceFd(R.raw.answer_red_comein);
+        AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_red_comein);
         MediaPlayerNewUser = new MediaPlayer();
         try {
             MediaPlayerNewUser.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
@@ -167,11 +168,11 @@ public class AnswerMusicUtils {
      * This sound has its own player, so stopEvenPairMusic stops it without touching the others.
      */
     public static void playerEvenPairMusic() {
-        if (MMKVUtil.getInt(Constant.SP_ANSWER_MUSIC_STATUS_KEY)==2){
+        if (SpUtils.getInt(AnswerConstants.ANSWER_MUSIC_STATUS_KEY)==2){
             return;
         }
         //播放
-        AssetFileDescriptor fileDescriptor = AppContextProvider.getContext().getResources().openRawResourceFd(R.raw.answer_even_pair_music);
+        AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_even_pair_music);
         mediaPlayerEvenPair=new MediaPlayer();
         try {
             mediaPlayerEvenPair.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
@@ -189,7 +190,7 @@ public class AnswerMusicUtils {
 
 
     public static void playerBackGroundMusic() {
-        if (MMKVUtil.getInt(Constant.SP_ANSWER_MUSIC_STATUS_KEY)==2){
+        if (SpUtils.getInt(AnswerConstants.ANSWER_MUSIC_STATUS_KEY)==2){
             return;
         }
         // 检查音乐是否已经在播放
@@ -197,7 +198,7 @@ public class AnswerMusicUtils {
             return;
         }else {
             // 初始化MediaPlayer
-            AssetFileDescriptor fileDescriptor = AppContextProvider.getContext().getResources().openRawResourceFd(R.raw.answer_happy_bgm);
+            AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_happy_bgm);
             mediaPlayerBackFround = new MediaPlayer();
             try {
                 mediaPlayerBackFround.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());

@@ -1,10 +1,11 @@
 package com.module.answer.utils;
 
+import quadetia.answer.AnswerConstants;
 import com.module.common.data.entity.ADConfig;
 
-import quadetia.cache.AdConfigCache;
+import quadetia.store.AdConfigCache;
 import quadetia.adcache.AdCacheManager;
-import quadetia.util.MMKVUtil;
+import quadetia.util.SpUtils;
 import quadetia.util.LogUtil;
 
 /*
@@ -15,10 +16,10 @@ public class AnswerNumberFisvUtils {
      * The count lives in MMKV, so it survives restarts and only ever grows.
      */
     public static void clickAnswerNumber() {
-        int number = MMKVUtil.getInt(Constant.SP_ONLY_MONEY_RIGHT_NUMBER);
+        int number = SpUtils.getInt(AnswerConstants.ONLY_MONEY_RIGHT_NUMBER_SP);
         number = number + 1;
-        MMKVUtil.putInt(Constant.SP_ONLY_MONEY_RIGHT_NUMBER, number);
-        LogUtil.log("弹出一次:" + MMKVUtil.getInt(Constant.SP_ONLY_MONEY_RIGHT_NUMBER));
+        SpUtils.putInt(AnswerConstants.ONLY_MONEY_RIGHT_NUMBER_SP, number);
+        LogUtil.log("弹出一次:" + SpUtils.getInt(AnswerConstants.ONLY_MONEY_RIGHT_NUMBER_SP));
     }
 
     /**
@@ -29,8 +30,8 @@ public class AnswerNumberFisvUtils {
     public static int isShowAd() {
         clickAnswerNumber();
         int isAd = 0;
-        int level = MMKVUtil.getInt(Constant.SP_ANSWER_LEVEL);
-        int clickNumber = MMKVUtil.getInt(Constant.SP_ONLY_MONEY_RIGHT_NUMBER);
+        int level = SpUtils.getInt(AnswerConstants.ANSWER_LEVEL_SP);
+        int clickNumber = SpUtils.getInt(AnswerConstants.ONLY_MONEY_RIGHT_NUMBER_SP);
         // Preloading uses smaller moduli (4, 3, 2) than showing (5, 4, 3). For example, at level 2
         // a count of 20 both preloads and shows.
         saveFisvAdData(level,clickNumber);

@@ -1,6 +1,7 @@
 package com.module.answer.utils;
 
-import quadetia.util.MMKVUtil;
+import quadetia.answer.AnswerConstants;
+import quadetia.util.SpUtils;
 import quadetia.util.LogUtil;
 
 public class AnswerNumberRightDialogUtils {
@@ -8,10 +9,10 @@ public class AnswerNumberRightDialogUtils {
      * This counter is separate from the one in AnswerNumberFisvUtils.
      */
     public static void clickAnswerNumber() {
-        int number = MMKVUtil.getInt(Constant.SP_ANSWER_RIGHT_DIGLOG_NUMBER);
+        int number = SpUtils.getInt(AnswerConstants.ANSWER_RIGHT_DIALOG_NUMBER_SP);
         number=number+1;
-        MMKVUtil.putInt(Constant.SP_ANSWER_RIGHT_DIGLOG_NUMBER,number);
-        LogUtil.log("弹出一次:"+MMKVUtil.getInt(Constant.SP_ANSWER_RIGHT_DIGLOG_NUMBER));
+        SpUtils.putInt(AnswerConstants.ANSWER_RIGHT_DIALOG_NUMBER_SP,number);
+        LogUtil.log("弹出一次:"+SpUtils.getInt(AnswerConstants.ANSWER_RIGHT_DIALOG_NUMBER_SP));
         //一级5    二级3  三级3   四级2  五级2
     }
 
@@ -21,8 +22,8 @@ public class AnswerNumberRightDialogUtils {
      */
     public static boolean isShowDilog(){
         clickAnswerNumber();
-        int level = MMKVUtil.getInt(Constant.SP_ANSWER_LEVEL);
-        int clickNumber = MMKVUtil.getInt(Constant.SP_ANSWER_RIGHT_DIGLOG_NUMBER);
+        int level = SpUtils.getInt(AnswerConstants.ANSWER_LEVEL_SP);
+        int clickNumber = SpUtils.getInt(AnswerConstants.ANSWER_RIGHT_DIALOG_NUMBER_SP);
         if(level==1&&clickNumber%5==0){
             return true;
         }else if(level==2&&clickNumber%3==0){

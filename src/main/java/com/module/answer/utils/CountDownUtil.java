@@ -41,7 +41,7 @@ public class CountDownUtil {
 
     public interface OnCountDownCallBack{
 
-        void onTick2(int day, int hour, int minute, int second);
+        void onTick(int day, int hour, int minute, int second);
         void onFinish();
 
     }
@@ -71,7 +71,7 @@ public class CountDownUtil {
 
                 if(callBack != null){
 
-                    callBack.onTick2(day, hour, minutes, (int) seconds);
+                    callBack.onTick(day, hour, minutes, (int) seconds);
 
                 }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.module.crazy.R$id;
+import com.module.crazy.R;
 
 /**
  * 首页 答案tab显示
@@ -25,10 +25,10 @@ public class AnswerMainTabViewHolder {
      */
     public AnswerMainTabViewHolder(View view){
         if (view != null){
-            tabIconUnSeclect = view.findViewById(R$id.answer_main_item_unselect_icon);
-            tabIconSeclected = view.findViewById(R$id.answer_main_item_selected_icon);
-            textView = view.findViewById(R$id.answer_main_item_tv);
-            linearLayout = view.findViewById(R$id.answer_tab_main);
+            tabIconUnSeclect = view.findViewById(R.id.answer_main_item_unselect_icon);
+            tabIconSeclected = view.findViewById(R.id.answer_main_item_selected_icon);
+            textView = view.findViewById(R.id.answer_main_item_tv);
+            linearLayout = view.findViewById(R.id.answer_tab_main);
         }
     }
 

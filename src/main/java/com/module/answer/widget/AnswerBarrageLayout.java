@@ -15,7 +15,7 @@ import com.module.answer.http.entity.AnswerBarrage;
 import com.module.linkbrush.widget.barrage.AnswerBarrageView;
 
 import quadetia.util.ScreenUtils;
-import quadetia.listener.AnimatorCallbackAdapter;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Hosts two fixed 35dp lanes, top margins 4dp and 13dp. Each lane holds at most one scrolling
@@ -86,7 +86,7 @@ public class AnswerBarrageLayout
                                 new float[]{getWidth(), -barrageView.getWidth()});
                             objectAnimator.setInterpolator(new LinearInterpolator());
                             objectAnimator.setDuration(7000);
-                            objectAnimator.addListener(new AnimatorCallbackAdapter() {
+                            objectAnimator.addListener(new AnimatorListenerAdapter() {
                                 @Override
                                 public void onAnimationStart(Animator animation) {
                                     super.onAnimationStart(animation);

@@ -2,7 +2,7 @@ package com.module.app.jpush;
 
 import androidx.core.content.FileProvider;
 
-import quadetia.app.AgreementUrls;
+import quadetia.config.AgreementUrls;
 
 public class JPushFileProvider extends FileProvider {
 

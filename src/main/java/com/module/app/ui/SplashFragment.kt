@@ -27,7 +27,7 @@ import com.module.common.app.holder.MdidHolder
 import com.module.common.base.viewbinding.BaseBindingFragment
 import com.module.common.data.entity.ADConfig
 import quadetia.sdk.SdkInitializer
-import quadetia.util.DimensionUtil
+import quadetia.util.ScreenUtils
 import quadetia.util.LogUtil
 import quadetia.util.SpUtils
 import quadetia.util.SystemUtil
@@ -37,10 +37,10 @@ import quadetia.store.ModuleStore
 import quadetia.store.UserStatusStore
 import quadetia.answer.AnswerConstants
 import quadetia.answer.AppConfig
-import quadetia.answer.ScreenUtil
+import quadetia.answer.DisplayHelper
 import quadetia.answer.SoundPlayer
 import quadetia.app.AppContext
-import quadetia.permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import org.greenrobot.eventbus.EventBus
 
 class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
@@ -75,7 +75,7 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
         } else {
             SMHolder.getInstance().init(AppContext.getApplication() as Application, object : SMHolder.ISMDeviceListener {
                 override fun next() {
-                    MdidHolder.getInstance().getOaid(AppContext.getApplication() as Application, object : MdidHolder.IIdentifierListener {
+                    MdidHolder.getInstance().requestIds(AppContext.getApplication() as Application, object : MdidHolder.IIdentifierListener {
                         override fun onIdentifierReady() {
                             getAdConfig()
                         }
@@ -110,7 +110,7 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
         startMain(0)
     }
     val permissionHintDialogActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-        if (result.resultCode == PermissionHintDialog.finishCode()) {
+        if (result.resultCode == PermissionHintDialog.clickCancel) {
             activity?.finish()
         } else {
             goToConfig()
@@ -140,7 +140,7 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
             set.setMargin(
                 R.id.splash_container,
                 ConstraintSet.TOP,
-                DimensionUtil.getStatusBarHeight(mContext)
+                ScreenUtils.getStatusBarHeight(mContext)
             )
             set.applyTo(getBinding().root)
         }
@@ -180,8 +180,8 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
 
                 loadSplashAd?.splashAdListener = splashAdListener
                 loadSplashAd?.skipContainer = getBinding().startTime
-                loadSplashAd?.adWidth = getBinding().splashContainer.width
-                loadSplashAd?.setAdHeight(ScreenUtil.getTopOffset(mContext))
+                loadSplashAd?.adWidth = getBinding().splashContainer.width.toFloat()
+                loadSplashAd?.setAdHeight(DisplayHelper.getTopOffset(mContext))
                 loadSplashAd?.loadAd(adConfig, getBinding().splashContainer)
 
             } else {
@@ -196,7 +196,7 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
         // skip straight ahead. Granted or denied, the flow always continues to permissStartMain.
         if(SpUtils.decodeBoolean(AnswerConstants.ANSWER_PERMISS_STATUS_SP) == false){
             SpUtils.encodeString(AnswerConstants.ANSWER_PERMISS_STATUS_SP, true)
-            PermissionRequester.with(this)
+            PermissionX.init(this)
                 .permissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG)
                 .request { allGranted: Boolean, _: List<String>, deniedList: List<String> ->
                     if (allGranted) {
@@ -243,7 +243,7 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
     @Suppress("deprecation")
     private fun startMain(delayTime: Long) {
         weakHandler.postDelayed({
-            FragmentUtils.oO0O00ooOooo00000oOOOo(this)
+            FragmentUtils.remove(this)
             // Background music plays unless the stored status is exactly 2; a missing value also
             // plays it.
             val canAnswer = SpUtils.decodeInt(AnswerConstants.ANSWER_MUSIC_STATUS_KEY)

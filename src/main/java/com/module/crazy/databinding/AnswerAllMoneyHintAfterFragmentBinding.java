@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Typed handles to the views of answer_all_money_hint_after_fragment. The root must be a
@@ -103,7 +102,7 @@ public final class AnswerAllMoneyHintAfterFragmentBinding implements ViewBinding
     // Passing parent with false lets the inflater build layout params for the root without
     // attaching it. With true, inflate would return the parent, and bind would search the wrong
     // root.
-    View root = inflater.inflate(R$layout.answer_all_money_hint_after_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_all_money_hint_after_fragment, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -117,7 +116,7 @@ public final class AnswerAllMoneyHintAfterFragmentBinding implements ViewBinding
     // Leaves the block at the first missing required view; its id names it in the exception.
     int id;
     missingId: {
-      id = R$id.answer_allmoney_btn;
+      id = R.id.answer_allmoney_btn;
       TextView answerAllmoneyBtn = rootView.findViewById(id);
       if (answerAllmoneyBtn == null) {
         break missingId;
@@ -125,52 +124,52 @@ public final class AnswerAllMoneyHintAfterFragmentBinding implements ViewBinding
 
       // This lookup is optional: id is updated but never used to break, so a later missing view
       // overwrites it.
-      id = R$id.answer_clock_end_head;
+      id = R.id.answer_clock_end_head;
       LottieAnimationView answerClockEndHead = rootView.findViewById(id);
 
-      id = R$id.answer_login_reward_money_main;
+      id = R.id.answer_login_reward_money_main;
       LinearLayout answerLoginRewardMoneyMain = rootView.findViewById(id);
       if (answerLoginRewardMoneyMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_login_rewrad_end_bg;
+      id = R.id.answer_login_rewrad_end_bg;
       ImageView answerLoginRewradEndBg = rootView.findViewById(id);
       if (answerLoginRewradEndBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_login_rewrad_end_top_bg;
+      id = R.id.answer_login_rewrad_end_top_bg;
       ImageView answerLoginRewradEndTopBg = rootView.findViewById(id);
       if (answerLoginRewradEndTopBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_login_rewrad_end_top_title;
+      id = R.id.answer_login_rewrad_end_top_title;
       TextView answerLoginRewradEndTopTitle = rootView.findViewById(id);
       if (answerLoginRewradEndTopTitle == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_gold_number;
+      id = R.id.login_reward_gold_number;
       TextView loginRewardGoldNumber = rootView.findViewById(id);
       if (loginRewardGoldNumber == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_gold_number_main;
+      id = R.id.login_reward_gold_number_main;
       LinearLayout loginRewardGoldNumberMain = rootView.findViewById(id);
       if (loginRewardGoldNumberMain == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_red_number;
+      id = R.id.login_reward_red_number;
       TextView loginRewardRedNumber = rootView.findViewById(id);
       if (loginRewardRedNumber == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_red_red_main;
+      id = R.id.login_reward_red_red_main;
       LinearLayout loginRewardRedRedMain = rootView.findViewById(id);
       if (loginRewardRedRedMain == null) {
         break missingId;

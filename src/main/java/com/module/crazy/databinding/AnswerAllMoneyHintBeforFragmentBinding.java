@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Typed handles to the views of answer_all_money_hint_befor_fragment. The root must be a
@@ -83,7 +82,7 @@ public final class AnswerAllMoneyHintBeforFragmentBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent only for layout params; attaching happens below so that root
     // stays the inflated layout.
-    View root = inflater.inflate(R$layout.answer_all_money_hint_befor_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_all_money_hint_befor_fragment, parent, false);
     // A true attachToParent with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -97,43 +96,43 @@ public final class AnswerAllMoneyHintBeforFragmentBinding implements ViewBinding
     int id;
     // Lookups run in field order, so the first absent view in this order is the one reported.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.ad_msg_main;
+      id = R.id.ad_msg_main;
       RelativeLayout adMsgMain = rootView.findViewById(id);
       if (adMsgMain == null) {
         break missingId;
       }
 
-      id = R$id.all_money_bottom_close;
+      id = R.id.all_money_bottom_close;
       TextView allMoneyBottomClose = rootView.findViewById(id);
       if (allMoneyBottomClose == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_bg;
+      id = R.id.answer_all_money_bg;
       ImageView answerAllMoneyBg = rootView.findViewById(id);
       if (answerAllMoneyBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_close;
+      id = R.id.answer_all_money_close;
       ImageView answerAllMoneyClose = rootView.findViewById(id);
       if (answerAllMoneyClose == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_open;
+      id = R.id.answer_all_money_open;
       LottieAnimationView answerAllMoneyOpen = rootView.findViewById(id);
       if (answerAllMoneyOpen == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_title;
+      id = R.id.answer_all_money_title;
       TextView answerAllMoneyTitle = rootView.findViewById(id);
       if (answerAllMoneyTitle == null) {
         break missingId;
@@ -141,7 +140,7 @@ public final class AnswerAllMoneyHintBeforFragmentBinding implements ViewBinding
 
       // This is the last lookup and is optional, so its id is never the one reported, and binding
       // succeeds without it.
-      id = R$id.answer_clock_end_head;
+      id = R.id.answer_clock_end_head;
       LottieAnimationView answerClockEndHead = rootView.findViewById(id);
 
       // The root is cast here; a non-RelativeLayout root throws ClassCastException after all

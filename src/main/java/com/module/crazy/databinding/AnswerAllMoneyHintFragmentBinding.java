@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binds the views of the answer_all_money_hint_fragment layout; all ten child fields are required
@@ -93,34 +92,34 @@ public final class AnswerAllMoneyHintFragmentBinding implements ViewBinding {
 	public static AnswerAllMoneyHintFragmentBinding bind(@NonNull
 																											 View rootView) {
 		String missingId;
-		int id = R$id.ad_msg_frame;
+		int id = R.id.ad_msg_frame;
 		FrameLayout adMsgFrame = (FrameLayout)rootView.findViewById(id);
 		if (adMsgFrame != null) {
-			id = R$id.all_money_ingots_icon;
+			id = R.id.all_money_ingots_icon;
 			ImageView allMoneyIngotsIcon = (ImageView)rootView.findViewById(id);
 			if (allMoneyIngotsIcon != null) {
-				id = R$id.all_money_ingots_tv;
+				id = R.id.all_money_ingots_tv;
 				TextView allMoneyIngotsTv = (TextView)rootView.findViewById(id);
 				if (allMoneyIngotsTv != null) {
-					id = R$id.all_money_red_icon;
+					id = R.id.all_money_red_icon;
 					ImageView allMoneyRedIcon = (ImageView)rootView.findViewById(id);
 					if (allMoneyRedIcon != null) {
-						id = R$id.all_money_red_tv;
+						id = R.id.all_money_red_tv;
 						TextView allMoneyRedTv = (TextView)rootView.findViewById(id);
 						if (allMoneyRedTv != null) {
-							id = R$id.all_money_right_tv;
+							id = R.id.all_money_right_tv;
 							TextView allMoneyRightTv = (TextView)rootView.findViewById(id);
 							if (allMoneyRightTv != null) {
-								id = R$id.all_right_top;
+								id = R.id.all_right_top;
 								LinearLayout allRightTop = (LinearLayout)rootView.findViewById(id);
 								if (allRightTop != null) {
-									id = R$id.answer_icon_top;
+									id = R.id.answer_icon_top;
 									ImageView answerIconTop = (ImageView)rootView.findViewById(id);
 									if (answerIconTop != null) {
-										id = R$id.money_all_btn;
+										id = R.id.money_all_btn;
 										LinearLayout moneyAllBtn = (LinearLayout)rootView.findViewById(id);
 										if (moneyAllBtn != null) {
-											id = R$id.money_hint_main;
+											id = R.id.money_hint_main;
 											RelativeLayout moneyHintMain = (RelativeLayout)rootView.findViewById(id);
 											if (moneyHintMain != null) {
 												return new AnswerAllMoneyHintFragmentBinding((RelativeLayout)rootView, adMsgFrame, allMoneyIngotsIcon, allMoneyIngotsTv, allMoneyRedIcon, allMoneyRedTv, allMoneyRightTv, allRightTop, answerIconTop, moneyAllBtn, moneyHintMain);
@@ -154,7 +153,7 @@ public final class AnswerAllMoneyHintFragmentBinding implements ViewBinding {
 																													boolean attachToParent) {
 		// Inflates without attaching so the parent still supplies layout params; attaching is done
 		// separately below.
-		View root = inflater.inflate(R$layout.answer_all_money_hint_fragment, parent, false);
+		View root = inflater.inflate(R.layout.answer_all_money_hint_fragment, parent, false);
 		// When this is true the parent must be non-null, or addView throws a NullPointerException.
 		// The view is added before bind runs, so it stays in the parent even if bind throws.
 		if (attachToParent) {

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Typed handles to the views of answer_answer_bottom_choose_layout. Every field is required, so
@@ -92,7 +91,7 @@ public final class AnswerAnswerBottomChooseLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is kept out of the inflater call, so the returned view is the layout root rather
     // than the parent.
-    View root = inflater.inflate(R$layout.answer_answer_bottom_choose_layout, parent, false);
+    View root = inflater.inflate(R.layout.answer_answer_bottom_choose_layout, parent, false);
     // parent must be non-null here, because addView is called on it without a check.
     if (attachToParent) {
       parent.addView(root);
@@ -107,61 +106,61 @@ public final class AnswerAnswerBottomChooseLayoutBinding implements ViewBinding 
     // Each step sets id before its lookup, so a break leaves id naming exactly the view that was
     // absent.
     missingId: {
-      id = R$id.answer_answer_red_icon;
+      id = R.id.answer_answer_red_icon;
       LottieAnimationView answerAnswerRedIcon = rootView.findViewById(id);
       if (answerAnswerRedIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_answer_red_icon_tv;
+      id = R.id.answer_answer_red_icon_tv;
       TextView answerAnswerRedIconTv = rootView.findViewById(id);
       if (answerAnswerRedIconTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_answer_red_main;
+      id = R.id.answer_answer_red_main;
       RelativeLayout answerAnswerRedMain = rootView.findViewById(id);
       if (answerAnswerRedMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_gold_egg;
+      id = R.id.answer_gold_egg;
       LottieAnimationView answerGoldEgg = rootView.findViewById(id);
       if (answerGoldEgg == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot;
+      id = R.id.answer_money_pot;
       LottieAnimationView answerMoneyPot = rootView.findViewById(id);
       if (answerMoneyPot == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_main;
+      id = R.id.answer_money_pot_main;
       RelativeLayout answerMoneyPotMain = rootView.findViewById(id);
       if (answerMoneyPotMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_name;
+      id = R.id.answer_money_pot_name;
       TextView answerMoneyPotName = rootView.findViewById(id);
       if (answerMoneyPotName == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_number;
+      id = R.id.answer_money_pot_number;
       TextView answerMoneyPotNumber = rootView.findViewById(id);
       if (answerMoneyPotNumber == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_title;
+      id = R.id.answer_money_pot_title;
       TextView answerMoneyPotTitle = rootView.findViewById(id);
       if (answerMoneyPotTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_subject_recycer;
+      id = R.id.answer_subject_recycer;
       RecyclerView answerSubjectRecycer = rootView.findViewById(id);
       if (answerSubjectRecycer == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Typed handles to the views of answer_answer_cencer_content_layout. Three members may be null:
@@ -124,7 +123,7 @@ public final class AnswerAnswerCencerContentLayoutBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params, so bind receives the inflated root, not the
     // container.
-    View root = inflater.inflate(R$layout.answer_answer_cencer_content_layout, parent, false);
+    View root = inflater.inflate(R.layout.answer_answer_cencer_content_layout, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -137,38 +136,38 @@ public final class AnswerAnswerCencerContentLayoutBinding implements ViewBinding
     // Leaves the block at the first missing required view; its id names it in the exception.
     int id;
     missingId: {
-      id = R$id.answer_all_number;
+      id = R.id.answer_all_number;
       TextView answerAllNumber = rootView.findViewById(id);
       if (answerAllNumber == null) {
         break missingId;
       }
 
-      id = R$id.answer_center_image;
+      id = R.id.answer_center_image;
       ImageView answerCenterImage = rootView.findViewById(id);
       if (answerCenterImage == null) {
         break missingId;
       }
 
-      id = R$id.answer_center_image_main;
+      id = R.id.answer_center_image_main;
       RelativeLayout answerCenterImageMain = rootView.findViewById(id);
       if (answerCenterImageMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_center_title;
+      id = R.id.answer_center_title;
       TextView answerCenterTitle = rootView.findViewById(id);
       if (answerCenterTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_current_subject_number;
+      id = R.id.answer_current_subject_number;
       TextView answerCurrentSubjectNumber = rootView.findViewById(id);
       if (answerCurrentSubjectNumber == null) {
         break missingId;
       }
 
       // The included layout is looked up as a plain View and wrapped in its own binding class.
-      id = R$id.answer_genius_layout;
+      id = R.id.answer_genius_layout;
       View answerGeniusLayout = rootView.findViewById(id);
       AnswerAnswerCenterGeniusLayoutBinding binding_answerGeniusLayout;
       if (answerGeniusLayout != null) {
@@ -179,13 +178,13 @@ public final class AnswerAnswerCencerContentLayoutBinding implements ViewBinding
         binding_answerGeniusLayout = null;
       }
 
-      id = R$id.answer_icon_image_fail;
+      id = R.id.answer_icon_image_fail;
       ImageView answerIconImageFail = rootView.findViewById(id);
       if (answerIconImageFail == null) {
         break missingId;
       }
 
-      id = R$id.answer_image_fail_main;
+      id = R.id.answer_image_fail_main;
       RelativeLayout answerImageFailMain = rootView.findViewById(id);
       if (answerImageFailMain == null) {
         break missingId;
@@ -193,38 +192,38 @@ public final class AnswerAnswerCencerContentLayoutBinding implements ViewBinding
 
       // This lookup is optional, so id is overwritten by the next step and a null here is never
       // reported.
-      id = R$id.answer_liandui_main;
+      id = R.id.answer_liandui_main;
       LinearLayout answerLianduiMain = rootView.findViewById(id);
 
-      id = R$id.answer_liandui_number;
+      id = R.id.answer_liandui_number;
       ImageView answerLianduiNumber = rootView.findViewById(id);
       if (answerLianduiNumber == null) {
         break missingId;
       }
 
-      id = R$id.answer_liandui_number_two;
+      id = R.id.answer_liandui_number_two;
       ImageView answerLianduiNumberTwo = rootView.findViewById(id);
       if (answerLianduiNumberTwo == null) {
         break missingId;
       }
 
       // This is also optional; a null result is kept, and the field stays null.
-      id = R$id.answer_liandui_right_main;
+      id = R.id.answer_liandui_right_main;
       LinearLayout answerLianduiRightMain = rootView.findViewById(id);
 
-      id = R$id.answer_right_progressbar;
+      id = R.id.answer_right_progressbar;
       ProgressBar answerRightProgressbar = rootView.findViewById(id);
       if (answerRightProgressbar == null) {
         break missingId;
       }
 
-      id = R$id.answer_subject_right_hint;
+      id = R.id.answer_subject_right_hint;
       TextView answerSubjectRightHint = rootView.findViewById(id);
       if (answerSubjectRightHint == null) {
         break missingId;
       }
 
-      id = R$id.answer_subject_right_number;
+      id = R.id.answer_subject_right_number;
       TextView answerSubjectRightNumber = rootView.findViewById(id);
       if (answerSubjectRightNumber == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binds the views of answer_clock_info_fragment; all five child fields are required.
@@ -66,19 +65,19 @@ public final class AnswerClockInfoFragmentBinding implements ViewBinding {
 	public static AnswerClockInfoFragmentBinding bind(@NonNull
 																										View rootView) {
 		String missingId;
-		int id = R$id.answer_clock_info_bg;
+		int id = R.id.answer_clock_info_bg;
 		ImageView answerClockInfoBg = (ImageView)rootView.findViewById(id);
 		if (answerClockInfoBg != null) {
-			id = R$id.answer_clock_info_close;
+			id = R.id.answer_clock_info_close;
 			ImageView answerClockInfoClose = (ImageView)rootView.findViewById(id);
 			if (answerClockInfoClose != null) {
-				id = R$id.answer_info_bottom_hint;
+				id = R.id.answer_info_bottom_hint;
 				TextView answerInfoBottomHint = (TextView)rootView.findViewById(id);
 				if (answerInfoBottomHint != null) {
-					id = R$id.answer_info_recyc;
+					id = R.id.answer_info_recyc;
 					RecyclerView answerInfoRecyc = (RecyclerView)rootView.findViewById(id);
 					if (answerInfoRecyc != null) {
-						id = R$id.answer_space;
+						id = R.id.answer_space;
 						Space answerSpace = (Space)rootView.findViewById(id);
 						if (answerSpace != null) {
 							return new AnswerClockInfoFragmentBinding((ConstraintLayout)rootView, answerClockInfoBg, answerClockInfoClose, answerInfoBottomHint, answerInfoRecyc, answerSpace);
@@ -106,7 +105,7 @@ public final class AnswerClockInfoFragmentBinding implements ViewBinding {
 																											 boolean attachToParent) {
 		// Inflated unattached so the parent's layout params still apply; attaching happens only
 		// when requested.
-		View root = inflater.inflate(R$layout.answer_clock_info_fragment, parent, false);
+		View root = inflater.inflate(R.layout.answer_clock_info_fragment, parent, false);
 		// True requires a non-null parent, and the view is attached before bind can throw.
 		if (attachToParent) {
 			parent.addView(root);

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binds the views of answer_clock_sueecss_fragment, including two Lottie animation views; all
@@ -85,28 +84,28 @@ public final class AnswerClockSueecssFragmentBinding implements ViewBinding {
 		String missingId;
 		// ad_msg_frame is also used by the all-money hint layout; the search covers only this root
 		// and its descendants.
-		int id = R$id.ad_msg_frame;
+		int id = R.id.ad_msg_frame;
 		FrameLayout adMsgFrame = (FrameLayout)rootView.findViewById(id);
 		if (adMsgFrame != null) {
-			id = R$id.answer_clock_success_close;
+			id = R.id.answer_clock_success_close;
 			ImageView answerClockSuccessClose = (ImageView)rootView.findViewById(id);
 			if (answerClockSuccessClose != null) {
-				id = R$id.answer_icon_title;
+				id = R.id.answer_icon_title;
 				ImageView answerIconTitle = (ImageView)rootView.findViewById(id);
 				if (answerIconTitle != null) {
-					id = R$id.answer_success_hint;
+					id = R.id.answer_success_hint;
 					TextView answerSuccessHint = (TextView)rootView.findViewById(id);
 					if (answerSuccessHint != null) {
-						id = R$id.answer_success_tv;
+						id = R.id.answer_success_tv;
 						TextView answerSuccessTv = (TextView)rootView.findViewById(id);
 						if (answerSuccessTv != null) {
-							id = R$id.answer_withdrawal_main;
+							id = R.id.answer_withdrawal_main;
 							RelativeLayout answerWithdrawalMain = (RelativeLayout)rootView.findViewById(id);
 							if (answerWithdrawalMain != null) {
-								id = R$id.lottie_anim;
+								id = R.id.lottie_anim;
 								LottieAnimationView lottieAnim = (LottieAnimationView)rootView.findViewById(id);
 								if (lottieAnim != null) {
-									id = R$id.lottie_anim_header;
+									id = R.id.lottie_anim_header;
 									LottieAnimationView lottieAnimHeader = (LottieAnimationView)rootView.findViewById(id);
 									if (lottieAnimHeader != null) {
 										return new AnswerClockSueecssFragmentBinding((RelativeLayout)rootView, adMsgFrame, answerClockSuccessClose, answerIconTitle, answerSuccessHint, answerSuccessTv, answerWithdrawalMain, lottieAnim, lottieAnimHeader);
@@ -136,7 +135,7 @@ public final class AnswerClockSueecssFragmentBinding implements ViewBinding {
 																																									 ViewGroup parent,
 																													boolean attachToParent) {
 		// Inflated unattached so the parent's layout params apply without adding the view yet.
-		View root = inflater.inflate(R$layout.answer_clock_sueecss_fragment, parent, false);
+		View root = inflater.inflate(R.layout.answer_clock_sueecss_fragment, parent, false);
 		// A true flag with a null parent throws on addView; the view is attached before bind runs.
 		if (attachToParent) {
 			parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binds answer_event_pair_dialog_fragment; the pairMain field and the root always refer to the
@@ -61,13 +60,13 @@ public final class AnswerEventPairDialogFragmentBinding implements ViewBinding {
 	public static AnswerEventPairDialogFragmentBinding bind(@NonNull
 																												View rootView) {
 		String missingId;
-		int id = R$id.ad_msg_lottie;
+		int id = R.id.ad_msg_lottie;
 		LottieAnimationView adMsgLottie = (LottieAnimationView)rootView.findViewById(id);
 		if (adMsgLottie != null) {
-			id = R$id.answer_ad_btn;
+			id = R.id.answer_ad_btn;
 			LinearLayout answerAdBtn = (LinearLayout)rootView.findViewById(id);
 			if (answerAdBtn != null) {
-				id = R$id.close_icon;
+				id = R.id.close_icon;
 				ImageView closeIcon = (ImageView)rootView.findViewById(id);
 				if (closeIcon != null) {
 					// the root view itself is the pair_main layout
@@ -93,7 +92,7 @@ public final class AnswerEventPairDialogFragmentBinding implements ViewBinding {
 																																											ViewGroup parent,
 																														 boolean attachToParent) {
 		// Inflated unattached so the parent's layout params still apply.
-		View root = inflater.inflate(R$layout.answer_event_pair_dialog_fragment, parent, false);
+		View root = inflater.inflate(R.layout.answer_event_pair_dialog_fragment, parent, false);
 		// Requires a non-null parent when true, and the view is attached before bind runs.
 		if (attachToParent) {
 			parent.addView(root);

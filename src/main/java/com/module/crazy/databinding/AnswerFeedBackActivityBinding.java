@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Typed view holder for the answer_feed_back_activity layout. Every field is filled once in bind
@@ -71,7 +70,7 @@ public final class AnswerFeedBackActivityBinding implements ViewBinding {
     // Inflates with attachToParent false and adds the view by hand, so bind always gets the layout
     // root rather than the parent. If attachToParent is true, parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(R$layout.answer_feed_back_activity, parent, false);
+    View root = inflater.inflate(R.layout.answer_feed_back_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +83,37 @@ public final class AnswerFeedBackActivityBinding implements ViewBinding {
     // A missing view breaks out with id still set to the failed lookup. The error therefore names
     // the first absent view in this order.
     missingId: {
-      id = R$id.answer_setting_back;
+      id = R.id.answer_setting_back;
       ImageView answerSettingBack = rootView.findViewById(id);
       if (answerSettingBack == null) {
         break missingId;
       }
 
-      id = R$id.feed_back_commit_tv;
+      id = R.id.feed_back_commit_tv;
       TextView feedBackCommitTv = rootView.findViewById(id);
       if (feedBackCommitTv == null) {
         break missingId;
       }
 
-      id = R$id.feed_back_et;
+      id = R.id.feed_back_et;
       EditText feedBackEt = rootView.findViewById(id);
       if (feedBackEt == null) {
         break missingId;
       }
 
-      id = R$id.feed_back_qq_edit;
+      id = R.id.feed_back_qq_edit;
       EditText feedBackQqEdit = rootView.findViewById(id);
       if (feedBackQqEdit == null) {
         break missingId;
       }
 
-      id = R$id.feed_back_tv;
+      id = R.id.feed_back_tv;
       TextView feedBackTv = rootView.findViewById(id);
       if (feedBackTv == null) {
         break missingId;
       }
 
-      id = R$id.service_code;
+      id = R.id.service_code;
       TextView serviceCode = rootView.findViewById(id);
       if (serviceCode == null) {
         break missingId;

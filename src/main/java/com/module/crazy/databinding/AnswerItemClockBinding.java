@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Typed view holder for one answer_item_clock item. All fourteen child views are required: bind
@@ -107,7 +106,7 @@ public final class AnswerItemClockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false to the inflater and attaches manually, so bind receives the inflated root
     // itself. When attachToParent is true, a null parent makes addView throw.
-    View root = inflater.inflate(R$layout.answer_item_clock, parent, false);
+    View root = inflater.inflate(R.layout.answer_item_clock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,7 +120,7 @@ public final class AnswerItemClockBinding implements ViewBinding {
     // Each failed lookup breaks out of this block. Reordering the lookups changes which missing ID
     // is reported first, not whether binding fails.
     missingId: {
-      id = R$id.answer_day_tv;
+      id = R.id.answer_day_tv;
       // findViewById searches rootView and its descendants, and the first view with this ID is
       // taken. A view of another type under the same ID fails the cast on assignment with
       // ClassCastException, not with the missing-view error.
@@ -130,31 +129,31 @@ public final class AnswerItemClockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_bg;
+      id = R.id.answer_item_clock_bg;
       ImageView answerItemClockBg = rootView.findViewById(id);
       if (answerItemClockBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_bottom;
+      id = R.id.answer_item_clock_bottom;
       ImageView answerItemClockBottom = rootView.findViewById(id);
       if (answerItemClockBottom == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_icon;
+      id = R.id.answer_item_clock_icon;
       ImageView answerItemClockIcon = rootView.findViewById(id);
       if (answerItemClockIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_left;
+      id = R.id.answer_item_clock_left;
       ImageView answerItemClockLeft = rootView.findViewById(id);
       if (answerItemClockLeft == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_main;
+      id = R.id.answer_item_clock_main;
       // Three children, here and at answer_item_clock_red_main and answer_top_money_bg, must be
       // RelativeLayouts in the layout file. Changing their tag changes the field type.
       RelativeLayout answerItemClockMain = rootView.findViewById(id);
@@ -162,49 +161,49 @@ public final class AnswerItemClockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_red_bg;
+      id = R.id.answer_item_clock_red_bg;
       ImageView answerItemClockRedBg = rootView.findViewById(id);
       if (answerItemClockRedBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_red_icon;
+      id = R.id.answer_item_clock_red_icon;
       ImageView answerItemClockRedIcon = rootView.findViewById(id);
       if (answerItemClockRedIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_red_main;
+      id = R.id.answer_item_clock_red_main;
       RelativeLayout answerItemClockRedMain = rootView.findViewById(id);
       if (answerItemClockRedMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_right;
+      id = R.id.answer_item_clock_right;
       ImageView answerItemClockRight = rootView.findViewById(id);
       if (answerItemClockRight == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_select_bg;
+      id = R.id.answer_item_clock_select_bg;
       ImageView answerItemClockSelectBg = rootView.findViewById(id);
       if (answerItemClockSelectBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_top;
+      id = R.id.answer_item_clock_top;
       ImageView answerItemClockTop = rootView.findViewById(id);
       if (answerItemClockTop == null) {
         break missingId;
       }
 
-      id = R$id.answer_top_icon_tv;
+      id = R.id.answer_top_icon_tv;
       TextView answerTopIconTv = rootView.findViewById(id);
       if (answerTopIconTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_top_money_bg;
+      id = R.id.answer_top_money_bg;
       RelativeLayout answerTopMoneyBg = rootView.findViewById(id);
       if (answerTopMoneyBg == null) {
         break missingId;

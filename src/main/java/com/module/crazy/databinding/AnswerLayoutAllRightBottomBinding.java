@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binds answer_layout_all_right_bottom: two hint texts and a progress bar with its own container,
@@ -61,16 +60,16 @@ public final class AnswerLayoutAllRightBottomBinding implements ViewBinding {
 	public static AnswerLayoutAllRightBottomBinding bind(@NonNull
 																											 View rootView) {
 		String missingId;
-		int id = R$id.all_right_hint;
+		int id = R.id.all_right_hint;
 		TextView allRightHint = (TextView)rootView.findViewById(id);
 		if (allRightHint != null) {
-			id = R$id.answer_progress_number_hint;
+			id = R.id.answer_progress_number_hint;
 			TextView answerProgressNumberHint = (TextView)rootView.findViewById(id);
 			if (answerProgressNumberHint != null) {
-				id = R$id.answer_right_progressbar;
+				id = R.id.answer_right_progressbar;
 				ProgressBar answerRightProgressbar = (ProgressBar)rootView.findViewById(id);
 				if (answerRightProgressbar != null) {
-					id = R$id.answer_right_progressbar_main;
+					id = R.id.answer_right_progressbar_main;
 					RelativeLayout answerRightProgressbarMain = (RelativeLayout)rootView.findViewById(id);
 					if (answerRightProgressbarMain != null) {
 						return new AnswerLayoutAllRightBottomBinding((RelativeLayout)rootView, allRightHint, answerProgressNumberHint, answerRightProgressbar, answerRightProgressbarMain);
@@ -97,7 +96,7 @@ public final class AnswerLayoutAllRightBottomBinding implements ViewBinding {
 																													boolean attachToParent) {
 		// Inflated unattached so the parent's layout params apply; attaching is done below only
 		// when asked.
-		View root = inflater.inflate(R$layout.answer_layout_all_right_bottom, parent, false);
+		View root = inflater.inflate(R.layout.answer_layout_all_right_bottom, parent, false);
 		// True needs a non-null parent, or addView throws a NullPointerException. The view is
 		// added before bind, so it stays attached even if bind throws.
 		if (attachToParent) {

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Typed view holder for the answer_layout_clock layout. It includes a LottieAnimationView and a
@@ -117,7 +116,7 @@ public final class AnswerLayoutClockBinding implements ViewBinding {
     // The inflater never attaches the view itself. That keeps root the layout root passed to bind,
     // and attachment is then done by addView. attachToParent true with a null parent throws at
     // addView.
-    View root = inflater.inflate(R$layout.answer_layout_clock, parent, false);
+    View root = inflater.inflate(R.layout.answer_layout_clock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,25 +130,25 @@ public final class AnswerLayoutClockBinding implements ViewBinding {
     // Fifteen required lookups in fixed order. The first null jumps past the constructor call, and
     // no partial binding is ever returned.
     missingId: {
-      id = R$id.answer_clock_btn;
+      id = R.id.answer_clock_btn;
       ImageView answerClockBtn = rootView.findViewById(id);
       if (answerClockBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_clock_btn_main;
+      id = R.id.answer_clock_btn_main;
       RelativeLayout answerClockBtnMain = rootView.findViewById(id);
       if (answerClockBtnMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_clock_content;
+      id = R.id.answer_clock_content;
       LinearLayout answerClockContent = rootView.findViewById(id);
       if (answerClockContent == null) {
         break missingId;
       }
 
-      id = R$id.answer_clock_end_head;
+      id = R.id.answer_clock_end_head;
       // The layout must declare this view as LottieAnimationView or a subclass. Any other view
       // type with this ID throws ClassCastException on assignment.
       LottieAnimationView answerClockEndHead = rootView.findViewById(id);
@@ -157,19 +156,19 @@ public final class AnswerLayoutClockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.answer_clock_tips;
+      id = R.id.answer_clock_tips;
       ImageView answerClockTips = rootView.findViewById(id);
       if (answerClockTips == null) {
         break missingId;
       }
 
-      id = R$id.answer_clock_title;
+      id = R.id.answer_clock_title;
       RelativeLayout answerClockTitle = rootView.findViewById(id);
       if (answerClockTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_clock_top_recyc;
+      id = R.id.answer_clock_top_recyc;
       // Same rule for RecyclerView: a view of another class under this ID fails the cast rather
       // than the null check.
       RecyclerView answerClockTopRecyc = rootView.findViewById(id);
@@ -177,50 +176,50 @@ public final class AnswerLayoutClockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.clock_gold_number;
+      id = R.id.clock_gold_number;
       TextView clockGoldNumber = rootView.findViewById(id);
       if (clockGoldNumber == null) {
         break missingId;
       }
 
-      id = R$id.clock_gold_number_hint;
+      id = R.id.clock_gold_number_hint;
       TextView clockGoldNumberHint = rootView.findViewById(id);
       if (clockGoldNumberHint == null) {
         break missingId;
       }
 
-      id = R$id.clock_gold_number_progress;
+      id = R.id.clock_gold_number_progress;
       // A ProgressBar is required here; the layout tag must match this class or a subclass.
       ProgressBar clockGoldNumberProgress = rootView.findViewById(id);
       if (clockGoldNumberProgress == null) {
         break missingId;
       }
 
-      id = R$id.notice_hint;
+      id = R.id.notice_hint;
       TextView noticeHint = rootView.findViewById(id);
       if (noticeHint == null) {
         break missingId;
       }
 
-      id = R$id.task_today_current_main;
+      id = R.id.task_today_current_main;
       LinearLayout taskTodayCurrentMain = rootView.findViewById(id);
       if (taskTodayCurrentMain == null) {
         break missingId;
       }
 
-      id = R$id.task_today_notice_main;
+      id = R.id.task_today_notice_main;
       LinearLayout taskTodayNoticeMain = rootView.findViewById(id);
       if (taskTodayNoticeMain == null) {
         break missingId;
       }
 
-      id = R$id.top_title_main;
+      id = R.id.top_title_main;
       LinearLayout topTitleMain = rootView.findViewById(id);
       if (topTitleMain == null) {
         break missingId;
       }
 
-      id = R$id.video_mine_red_title_tv;
+      id = R.id.video_mine_red_title_tv;
       TextView videoMineRedTitleTv = rootView.findViewById(id);
       if (videoMineRedTitleTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Typed view holder for answer_layout_mine_bottom_hint. bind fills all five view fields or throws;
@@ -66,7 +65,7 @@ public final class AnswerLayoutMineBottomHintBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root for bind. Attachment happens only
     // through addView, which throws if attachToParent is true and parent is null.
-    View root = inflater.inflate(R$layout.answer_layout_mine_bottom_hint, parent, false);
+    View root = inflater.inflate(R.layout.answer_layout_mine_bottom_hint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class AnswerLayoutMineBottomHintBinding implements ViewBinding {
     // Lookups run in this order. The first missing ID ends the block, and that ID is the one
     // reported.
     missingId: {
-      id = R$id.hint_content;
+      id = R.id.hint_content;
       TextView hintContent = rootView.findViewById(id);
       if (hintContent == null) {
         break missingId;
       }
 
-      id = R$id.hint_main;
+      id = R.id.hint_main;
       LinearLayout hintMain = rootView.findViewById(id);
       if (hintMain == null) {
         break missingId;
       }
 
-      id = R$id.hint_progress;
+      id = R.id.hint_progress;
       ProgressBar hintProgress = rootView.findViewById(id);
       if (hintProgress == null) {
         break missingId;
       }
 
-      id = R$id.hint_progress_number;
+      id = R.id.hint_progress_number;
       TextView hintProgressNumber = rootView.findViewById(id);
       if (hintProgressNumber == null) {
         break missingId;
       }
 
-      id = R$id.hint_title;
+      id = R.id.hint_title;
       TextView hintTitle = rootView.findViewById(id);
       if (hintTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the views of answer_task_all_money_hint_after_fragment, found once in bind so callers use
@@ -93,7 +92,7 @@ public final class AnswerTaskAllMoneyHintAfterFragmentBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params that match it. Attaching
     // is left to addView below, so both paths reach bind the same way.
-    View root = inflater.inflate(R$layout.answer_task_all_money_hint_after_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_task_all_money_hint_after_fragment, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -108,49 +107,49 @@ public final class AnswerTaskAllMoneyHintAfterFragmentBinding implements ViewBin
     // id always holds the last ID looked up, so the exception below names the first missing view
     // in this order. Reordering the lookups changes which name is reported.
     missingId: {
-      id = R$id.answer_login_reward_money_main;
+      id = R.id.answer_login_reward_money_main;
       LinearLayout answerLoginRewardMoneyMain = rootView.findViewById(id);
       if (answerLoginRewardMoneyMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_login_rewrad_end_bg;
+      id = R.id.answer_login_rewrad_end_bg;
       ImageView answerLoginRewradEndBg = rootView.findViewById(id);
       if (answerLoginRewradEndBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_login_rewrad_end_top_bg;
+      id = R.id.answer_login_rewrad_end_top_bg;
       ImageView answerLoginRewradEndTopBg = rootView.findViewById(id);
       if (answerLoginRewradEndTopBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_login_rewrad_end_top_title;
+      id = R.id.answer_login_rewrad_end_top_title;
       TextView answerLoginRewradEndTopTitle = rootView.findViewById(id);
       if (answerLoginRewradEndTopTitle == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_gold_number;
+      id = R.id.login_reward_gold_number;
       TextView loginRewardGoldNumber = rootView.findViewById(id);
       if (loginRewardGoldNumber == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_gold_number_main;
+      id = R.id.login_reward_gold_number_main;
       LinearLayout loginRewardGoldNumberMain = rootView.findViewById(id);
       if (loginRewardGoldNumberMain == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_red_number;
+      id = R.id.login_reward_red_number;
       TextView loginRewardRedNumber = rootView.findViewById(id);
       if (loginRewardRedNumber == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_red_red_main;
+      id = R.id.login_reward_red_red_main;
       LinearLayout loginRewardRedRedMain = rootView.findViewById(id);
       if (loginRewardRedRedMain == null) {
         break missingId;
@@ -160,7 +159,7 @@ public final class AnswerTaskAllMoneyHintAfterFragmentBinding implements ViewBin
       // cast throws ClassCastException if the layout's root is not a RelativeLayout.
       RelativeLayout loginSuccessMain = (RelativeLayout) rootView;
 
-      id = R$id.task_all_next;
+      id = R.id.task_all_next;
       TextView taskAllNext = rootView.findViewById(id);
       if (taskAllNext == null) {
         break missingId;

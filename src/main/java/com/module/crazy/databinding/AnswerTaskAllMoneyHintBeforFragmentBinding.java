@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the views of answer_task_all_money_hint_befor_fragment. All fields except
@@ -77,7 +76,7 @@ public final class AnswerTaskAllMoneyHintBeforFragmentBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.answer_task_all_money_hint_befor_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_task_all_money_hint_befor_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,13 +89,13 @@ public final class AnswerTaskAllMoneyHintBeforFragmentBinding implements ViewBin
     int id;
     // id tracks the last required lookup, so the error names the first missing required view.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.ad_msg_main;
+      id = R.id.ad_msg_main;
       RelativeLayout adMsgMain = rootView.findViewById(id);
       if (adMsgMain == null) {
         break missingId;
@@ -104,27 +103,27 @@ public final class AnswerTaskAllMoneyHintBeforFragmentBinding implements ViewBin
 
       // This lookup has no null check and does not set id. A missing all_money_bottom_close leaves
       // the field null instead of failing, so callers must check it before use.
-      TextView allMoneyBottomClose = rootView.findViewById(R$id.all_money_bottom_close);
+      TextView allMoneyBottomClose = rootView.findViewById(R.id.all_money_bottom_close);
 
-      id = R$id.answer_all_money_bg;
+      id = R.id.answer_all_money_bg;
       ImageView answerAllMoneyBg = rootView.findViewById(id);
       if (answerAllMoneyBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_close;
+      id = R.id.answer_all_money_close;
       ImageView answerAllMoneyClose = rootView.findViewById(id);
       if (answerAllMoneyClose == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_open;
+      id = R.id.answer_all_money_open;
       LottieAnimationView answerAllMoneyOpen = rootView.findViewById(id);
       if (answerAllMoneyOpen == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_title;
+      id = R.id.answer_all_money_title;
       TextView answerAllMoneyTitle = rootView.findViewById(id);
       if (answerAllMoneyTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the views of answer_task_all_money_hint_fragment. Every field is non-null once bind
@@ -89,7 +88,7 @@ public final class AnswerTaskAllMoneyHintFragmentBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToRoot false gives the root layout params suited to that
     // parent without attaching it. Attaching is done below.
-    View root = inflater.inflate(R$layout.answer_task_all_money_hint_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_task_all_money_hint_fragment, parent, false);
     // A true attachToParent with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -103,55 +102,55 @@ public final class AnswerTaskAllMoneyHintFragmentBinding implements ViewBinding 
     int id;
     // id holds the last ID looked up, so the error names the first missing view in this order.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.all_money_ingots_icon;
+      id = R.id.all_money_ingots_icon;
       ImageView allMoneyIngotsIcon = rootView.findViewById(id);
       if (allMoneyIngotsIcon == null) {
         break missingId;
       }
 
-      id = R$id.all_money_ingots_tv;
+      id = R.id.all_money_ingots_tv;
       TextView allMoneyIngotsTv = rootView.findViewById(id);
       if (allMoneyIngotsTv == null) {
         break missingId;
       }
 
-      id = R$id.all_money_red_icon;
+      id = R.id.all_money_red_icon;
       ImageView allMoneyRedIcon = rootView.findViewById(id);
       if (allMoneyRedIcon == null) {
         break missingId;
       }
 
-      id = R$id.all_money_red_tv;
+      id = R.id.all_money_red_tv;
       TextView allMoneyRedTv = rootView.findViewById(id);
       if (allMoneyRedTv == null) {
         break missingId;
       }
 
-      id = R$id.all_money_right_tv;
+      id = R.id.all_money_right_tv;
       TextView allMoneyRightTv = rootView.findViewById(id);
       if (allMoneyRightTv == null) {
         break missingId;
       }
 
-      id = R$id.all_right_top;
+      id = R.id.all_right_top;
       LinearLayout allRightTop = rootView.findViewById(id);
       if (allRightTop == null) {
         break missingId;
       }
 
-      id = R$id.answer_icon_top;
+      id = R.id.answer_icon_top;
       ImageView answerIconTop = rootView.findViewById(id);
       if (answerIconTop == null) {
         break missingId;
       }
 
-      id = R$id.money_all_btn;
+      id = R.id.money_all_btn;
       LinearLayout moneyAllBtn = rootView.findViewById(id);
       if (moneyAllBtn == null) {
         break missingId;
@@ -159,7 +158,7 @@ public final class AnswerTaskAllMoneyHintFragmentBinding implements ViewBinding 
 
       // moneyHintMain comes from findViewById, which also matches the root itself if the root
       // carries this ID. It is not taken from the root by a cast.
-      id = R$id.money_hint_main;
+      id = R.id.money_hint_main;
       RelativeLayout moneyHintMain = rootView.findViewById(id);
       if (moneyHintMain == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binds answer_task_fragment, which nests four included layouts. Each one is exposed as its own
@@ -75,7 +74,7 @@ public final class AnswerTaskFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's layout params. Attaching happens below and needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.answer_task_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_task_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +88,7 @@ public final class AnswerTaskFragmentBinding implements ViewBinding {
     // id holds the last ID looked up here, so a failure names the first missing view of this
     // layout. Nested binds report their own IDs.
     missingId: {
-      id = R$id.answer_clock_layout;
+      id = R.id.answer_clock_layout;
       View answerClockLayout = rootView.findViewById(id);
       if (answerClockLayout == null) {
         break missingId;
@@ -98,14 +97,14 @@ public final class AnswerTaskFragmentBinding implements ViewBinding {
       // missing. That message names an ID inside the include, not answer_clock_layout.
       AnswerLayoutClockBinding binding_answerClockLayout = AnswerLayoutClockBinding.bind(answerClockLayout);
 
-      id = R$id.answer_no_network_layout;
+      id = R.id.answer_no_network_layout;
       View answerNoNetworkLayout = rootView.findViewById(id);
       if (answerNoNetworkLayout == null) {
         break missingId;
       }
       AnswerNoNetworkLayoutBinding binding_answerNoNetworkLayout = AnswerNoNetworkLayoutBinding.bind(answerNoNetworkLayout);
 
-      id = R$id.answer_task_list;
+      id = R.id.answer_task_list;
       View answerTaskList = rootView.findViewById(id);
       if (answerTaskList == null) {
         break missingId;
@@ -116,20 +115,20 @@ public final class AnswerTaskFragmentBinding implements ViewBinding {
       // the cast throws ClassCastException.
       ConstraintLayout answerTaskMain = (ConstraintLayout) rootView;
 
-      id = R$id.answer_task_scroll;
+      id = R.id.answer_task_scroll;
       NestedScrollView answerTaskScroll = rootView.findViewById(id);
       if (answerTaskScroll == null) {
         break missingId;
       }
 
-      id = R$id.answer_top_ingots_money;
+      id = R.id.answer_top_ingots_money;
       View answerTopIngotsMoney = rootView.findViewById(id);
       if (answerTopIngotsMoney == null) {
         break missingId;
       }
       AnswerTopIngotsLayoutBinding binding_answerTopIngotsMoney = AnswerTopIngotsLayoutBinding.bind(answerTopIngotsMoney);
 
-      id = R$id.answer_top_red_money;
+      id = R.id.answer_top_red_money;
       View answerTopRedMoney = rootView.findViewById(id);
       if (answerTopRedMoney == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binds answer_top_ingots_layout. AnswerTaskFragmentBinding binds it through
@@ -62,7 +61,7 @@ public final class AnswerTopIngotsLayoutBinding implements ViewBinding {
   public static AnswerTopIngotsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done separately below.
-    View root = inflater.inflate(R$layout.answer_top_ingots_layout, parent, false);
+    View root = inflater.inflate(R.layout.answer_top_ingots_layout, parent, false);
     // With attachToParent true, a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class AnswerTopIngotsLayoutBinding implements ViewBinding {
     int id;
     // id keeps the last ID looked up, so the exception names the first missing view in this order.
     missingId: {
-      id = R$id.answer_money_ingots_number;
+      id = R.id.answer_money_ingots_number;
       TextView answerMoneyIngotsNumber = rootView.findViewById(id);
       if (answerMoneyIngotsNumber == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_withdrawal_ingots_btn;
+      id = R.id.answer_money_withdrawal_ingots_btn;
       ImageView answerMoneyWithdrawalIngotsBtn = rootView.findViewById(id);
       if (answerMoneyWithdrawalIngotsBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_top_money_ingots_icon;
+      id = R.id.answer_top_money_ingots_icon;
       ImageView answerTopMoneyIngotsIcon = rootView.findViewById(id);
       if (answerTopMoneyIngotsIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_top_money_ingots_main;
+      id = R.id.answer_top_money_ingots_main;
       LinearLayout answerTopMoneyIngotsMain = rootView.findViewById(id);
       if (answerTopMoneyIngotsMain == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the root and four child views of answer_top_red_layout. The views are looked up once in
@@ -63,7 +62,7 @@ public final class AnswerTopRedLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root; attaching happens below
     // through addView. If attachToParent is true, parent must not be null or addView throws.
-    View root = inflater.inflate(R$layout.answer_top_red_layout, parent, false);
+    View root = inflater.inflate(R.layout.answer_top_red_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class AnswerTopRedLayoutBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.answer_money_number;
+      id = R.id.answer_money_number;
       TextView answerMoneyNumber = rootView.findViewById(id);
       if (answerMoneyNumber == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_withdrawal_btn;
+      id = R.id.answer_money_withdrawal_btn;
       ImageView answerMoneyWithdrawalBtn = rootView.findViewById(id);
       if (answerMoneyWithdrawalBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_top_money_icon;
+      id = R.id.answer_top_money_icon;
       ImageView answerTopMoneyIcon = rootView.findViewById(id);
       if (answerTopMoneyIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_top_money_main;
+      id = R.id.answer_top_money_main;
       LinearLayout answerTopMoneyMain = rootView.findViewById(id);
       if (answerTopMoneyMain == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the root and eight child views of answer_user_a_answer_right_fragment. bind either fills
@@ -84,7 +83,7 @@ public final class AnswerUserAAnswerRightFragmentBinding implements ViewBinding 
     // The parent is passed with attach false so the parent's layout params shape the root, while
     // addView below decides whether it is attached. A null parent with attachToParent true throws
     // on addView.
-    View root = inflater.inflate(R$layout.answer_user_a_answer_right_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_user_a_answer_right_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,31 +98,31 @@ public final class AnswerUserAAnswerRightFragmentBinding implements ViewBinding 
     // when several views are absent. The search covers rootView and its descendants and returns
     // the first match.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.answer_btn;
+      id = R.id.answer_btn;
       TextView answerBtn = rootView.findViewById(id);
       if (answerBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_space;
+      id = R.id.answer_space;
       Space answerSpace = rootView.findViewById(id);
       if (answerSpace == null) {
         break missingId;
       }
 
-      id = R$id.answer_withdrawal_bottom_bg;
+      id = R.id.answer_withdrawal_bottom_bg;
       ImageView answerWithdrawalBottomBg = rootView.findViewById(id);
       if (answerWithdrawalBottomBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_withdrawal_main;
+      id = R.id.answer_withdrawal_main;
       // answer_withdrawal_main is bound here as a ConstraintLayout. A view with this id but
       // another type fails at this assignment with ClassCastException.
       ConstraintLayout answerWithdrawalMain = rootView.findViewById(id);
@@ -131,19 +130,19 @@ public final class AnswerUserAAnswerRightFragmentBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.answer_withdrawal_title;
+      id = R.id.answer_withdrawal_title;
       ImageView answerWithdrawalTitle = rootView.findViewById(id);
       if (answerWithdrawalTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_withdrawal_top;
+      id = R.id.answer_withdrawal_top;
       ImageView answerWithdrawalTop = rootView.findViewById(id);
       if (answerWithdrawalTop == null) {
         break missingId;
       }
 
-      id = R$id.withdrawal_money_tv;
+      id = R.id.withdrawal_money_tv;
       TextView withdrawalMoneyTv = rootView.findViewById(id);
       if (withdrawalMoneyTv == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the root and seven child views of answer_withdrawal_success_dialog_fragment, including two
@@ -79,7 +78,7 @@ public final class AnswerWithdrawalSuccessDialogFragmentBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is left to addView below.
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.answer_withdrawal_success_dialog_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_withdrawal_success_dialog_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,31 +92,31 @@ public final class AnswerWithdrawalSuccessDialogFragmentBinding implements ViewB
     // Checks run in field order. The reported id is the first absent one in that order, not
     // necessarily the only one.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.answer_icon_title;
+      id = R.id.answer_icon_title;
       ImageView answerIconTitle = rootView.findViewById(id);
       if (answerIconTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_success_hint;
+      id = R.id.answer_success_hint;
       TextView answerSuccessHint = rootView.findViewById(id);
       if (answerSuccessHint == null) {
         break missingId;
       }
 
-      id = R$id.answer_success_tv;
+      id = R.id.answer_success_tv;
       TextView answerSuccessTv = rootView.findViewById(id);
       if (answerSuccessTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_withdrawal_main;
+      id = R.id.answer_withdrawal_main;
       // In this layout answer_withdrawal_main must be a RelativeLayout. The same id name is bound
       // to other types in other layouts, and a mismatch here throws ClassCastException at
       // assignment.
@@ -126,7 +125,7 @@ public final class AnswerWithdrawalSuccessDialogFragmentBinding implements ViewB
         break missingId;
       }
 
-      id = R$id.lottie_anim;
+      id = R.id.lottie_anim;
       // Both Lottie views must exist in the layout even if one is never animated. A missing one
       // makes bind throw.
       LottieAnimationView lottieAnim = rootView.findViewById(id);
@@ -134,7 +133,7 @@ public final class AnswerWithdrawalSuccessDialogFragmentBinding implements ViewB
         break missingId;
       }
 
-      id = R$id.lottie_anim_header;
+      id = R.id.lottie_anim_header;
       LottieAnimationView lottieAnimHeader = rootView.findViewById(id);
       if (lottieAnimHeader == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the root and nine child views of answer_yuanbao_game_end_dialog. bind either fills every
@@ -88,7 +87,7 @@ public final class AnswerYuanbaoGameEndDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so its layout params apply to the root, but attach is false; addView
     // below does the attaching. A null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.answer_yuanbao_game_end_dialog, parent, false);
+    View root = inflater.inflate(R.layout.answer_yuanbao_game_end_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,19 +101,19 @@ public final class AnswerYuanbaoGameEndDialogBinding implements ViewBinding {
     // Lookups go in field order, search rootView and its descendants, and stop at the first miss.
     // Only that id is reported.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.anser_yuanbao_game_no;
+      id = R.id.anser_yuanbao_game_no;
       TextView anserYuanbaoGameNo = rootView.findViewById(id);
       if (anserYuanbaoGameNo == null) {
         break missingId;
       }
 
-      id = R$id.anser_yuanbao_game_yes;
+      id = R.id.anser_yuanbao_game_yes;
       // anser_yuanbao_game_yes must be a Button, while the matching "no" view only needs to be a
       // TextView. A different type for either throws ClassCastException at its assignment.
       Button anserYuanbaoGameYes = rootView.findViewById(id);
@@ -122,38 +121,38 @@ public final class AnswerYuanbaoGameEndDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.answer_bg_layout;
+      id = R.id.answer_bg_layout;
       // answer_bg_layout is a nested RelativeLayout, separate from the root that is cast below.
       RelativeLayout answerBgLayout = rootView.findViewById(id);
       if (answerBgLayout == null) {
         break missingId;
       }
 
-      id = R$id.answer_bottom_hint_main;
+      id = R.id.answer_bottom_hint_main;
       LinearLayout answerBottomHintMain = rootView.findViewById(id);
       if (answerBottomHintMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_top_icon;
+      id = R.id.answer_top_icon;
       ImageView answerTopIcon = rootView.findViewById(id);
       if (answerTopIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_yuanbao_game_number;
+      id = R.id.answer_yuanbao_game_number;
       TextView answerYuanbaoGameNumber = rootView.findViewById(id);
       if (answerYuanbaoGameNumber == null) {
         break missingId;
       }
 
-      id = R$id.answer_yuanbao_game_title;
+      id = R.id.answer_yuanbao_game_title;
       TextView answerYuanbaoGameTitle = rootView.findViewById(id);
       if (answerYuanbaoGameTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_yuanbao_game_yuan;
+      id = R.id.answer_yuanbao_game_yuan;
       TextView answerYuanbaoGameYuan = rootView.findViewById(id);
       if (answerYuanbaoGameYuan == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.module.answer.ui.yuanbao.GameView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the root and ten child views of answer_yuanbao_webview_layout, among them a GameView from
@@ -91,7 +90,7 @@ public final class AnswerYuanbaoWebviewLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params; attaching is done by addView below.
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.answer_yuanbao_webview_layout, parent, false);
+    View root = inflater.inflate(R.layout.answer_yuanbao_webview_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,25 +104,25 @@ public final class AnswerYuanbaoWebviewLayoutBinding implements ViewBinding {
     // Lookups go in field order and stop at the first miss. The search covers rootView and all its
     // descendants, and only the first absent id is reported.
     missingId: {
-      id = R$id.answer_game_title;
+      id = R.id.answer_game_title;
       ImageView answerGameTitle = rootView.findViewById(id);
       if (answerGameTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_gold_egg_close;
+      id = R.id.answer_gold_egg_close;
       ImageView answerGoldEggClose = rootView.findViewById(id);
       if (answerGoldEggClose == null) {
         break missingId;
       }
 
-      id = R$id.answer_gold_egg_end_close;
+      id = R.id.answer_gold_egg_end_close;
       ImageView answerGoldEggEndClose = rootView.findViewById(id);
       if (answerGoldEggEndClose == null) {
         break missingId;
       }
 
-      id = R$id.countdown_yuanbao_tv;
+      id = R.id.countdown_yuanbao_tv;
       TextView countdownYuanbaoTv = rootView.findViewById(id);
       if (countdownYuanbaoTv == null) {
         break missingId;
@@ -131,38 +130,38 @@ public final class AnswerYuanbaoWebviewLayoutBinding implements ViewBinding {
 
       // This id is written gameView rather than snake case, so the field and id names match. The
       // view must be a GameView, or this assignment throws ClassCastException.
-      id = R$id.gameView;
+      id = R.id.gameView;
       GameView gameView = rootView.findViewById(id);
       if (gameView == null) {
         break missingId;
       }
 
-      id = R$id.gold_down_end_main;
+      id = R.id.gold_down_end_main;
       LinearLayout goldDownEndMain = rootView.findViewById(id);
       if (goldDownEndMain == null) {
         break missingId;
       }
 
-      id = R$id.gold_down_main;
+      id = R.id.gold_down_main;
       // gold_down_main is a nested RelativeLayout, distinct from the root cast below.
       RelativeLayout goldDownMain = rootView.findViewById(id);
       if (goldDownMain == null) {
         break missingId;
       }
 
-      id = R$id.gold_down_timer_main;
+      id = R.id.gold_down_timer_main;
       LinearLayout goldDownTimerMain = rootView.findViewById(id);
       if (goldDownTimerMain == null) {
         break missingId;
       }
 
-      id = R$id.gold_down_timer_tv;
+      id = R.id.gold_down_timer_tv;
       TextView goldDownTimerTv = rootView.findViewById(id);
       if (goldDownTimerTv == null) {
         break missingId;
       }
 
-      id = R$id.yuanbao_tv;
+      id = R.id.yuanbao_tv;
       TextView yuanbaoTv = rootView.findViewById(id);
       if (yuanbaoTv == null) {
         break missingId;

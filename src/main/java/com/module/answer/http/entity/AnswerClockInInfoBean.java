@@ -29,4 +29,16 @@ public class AnswerClockInInfoBean {
     public String getDay() {
         return day;
     }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
+
+    public void setAnswer_num(String answer_num) {
+        this.answer_num = answer_num;
+    }
+
+    public void setGold_num(String gold_num) {
+        this.gold_num = gold_num;
+    }
 }

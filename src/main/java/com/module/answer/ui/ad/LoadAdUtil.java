@@ -12,16 +12,16 @@ import com.module.answer.event.AnswerShowAdEvent;
 import com.module.answer.event.DoActionEvent;
 import com.module.answer.event.DoActionResultEvent;
 import com.module.answer.utils.AnswerMusicUtils;
-import com.module.answer.utils.Constant;
+import quadetia.answer.AnswerConstants;
 import com.module.common.data.entity.ADConfig;
 import com.module.crazy.R;
 
 import quadetia.adcache.AdCacheManager;
-import quadetia.analytics.TaskEventUtil;
-import quadetia.analytics.TrackEvent;
-import quadetia.cache.AdConfigCache;
+import quadetia.analytics.EventTracker;
+import com.module.common.app.um.event.Event;
+import quadetia.store.AdConfigCache;
 import quadetia.util.LogUtil;
-import quadetia.util.MMKVUtil;
+import quadetia.util.SpUtils;
 import quadetia.util.ToastHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,12 +59,12 @@ public class LoadAdUtil {
             // These comparisons call equals on mTaskType, so it must be non-null whenever a
             // callback runs.
             if (mTaskType.equals("liandui")) {
-                EventBus.getDefault().OoOO000OO0OOoOoo0oO(new AnswerCloseLianDuiEvent());
+                EventBus.getDefault().post(new AnswerCloseLianDuiEvent());
             }
             if(mTaskType.equals("newcomer")){
-                EventBus.getDefault().OoOO000OO0OOoOoo0oO(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             }else if(mTaskType.equals("picklngots")){
-                EventBus.getDefault().OoOO000OO0OOoOoo0oO(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             }
             // Starts filling the cache with the next ad while this one plays.
             AdCacheManager.getInstance().loadAd(mAdConfig);
@@ -106,7 +106,7 @@ public class LoadAdUtil {
             // In this class both flags are set together. Skipping the video therefore yields both
             // DoActionResultEvent and AnswerPostAdFailEvent.
             if (!isComplete[0]) {
-                EventBus.getDefault().OoOO000OO0OOoOoo0oO(new DoActionResultEvent(mTaskType));
+                EventBus.getDefault().post(new DoActionResultEvent(mTaskType));
                 ToastHelper.getInstance().show("跳过视频，获取奖励失败");
             }
             LogUtil.d("isPostSuccess:"+isPostSuccess);
@@ -116,12 +116,12 @@ public class LoadAdUtil {
                 // picklngots passes rednum second and an empty third argument. Other types pass
                 // the ecpm as text, for example 12.5 becomes "12.5", then rednum.
                 if("picklngots".equals(mTaskType)){
-                    EventBus.getDefault().OoOO000OO0OOoOoo0oO(new DoActionEvent(mTaskType,mRednum,""));
+                    EventBus.getDefault().post(new DoActionEvent(mTaskType,mRednum,""));
                 }else {
-                    EventBus.getDefault().OoOO000OO0OOoOoo0oO(new DoActionEvent(mTaskType, ecpmTmp[0]+"", mRednum));
+                    EventBus.getDefault().post(new DoActionEvent(mTaskType, ecpmTmp[0]+"", mRednum));
                 }
             } else {
-                EventBus.getDefault().OoOO000OO0OOoOoo0oO(new AnswerPostAdFailEvent());
+                EventBus.getDefault().post(new AnswerPostAdFailEvent());
             }
             // Pairs with the pauseBackMusic call in onShowAd().
             AnswerMusicUtils.resumeBackMusic();
@@ -155,10 +155,10 @@ public class LoadAdUtil {
             public void run() {
                 try {
                     Thread.sleep(3000);
-                    EventBus.getDefault().OoOO000OO0OOoOoo0oO(new AnswerShowAdEvent());
+                    EventBus.getDefault().post(new AnswerShowAdEvent());
                 } catch (InterruptedException e) {
                     LogUtil.d("failSendEvent--e"+e.getMessage());
-                    EventBus.getDefault().OoOO000OO0OOoOoo0oO(new AnswerShowAdEvent());
+                    EventBus.getDefault().post(new AnswerShowAdEvent());
                 }
             }
         }).start();
@@ -175,38 +175,38 @@ public class LoadAdUtil {
     private static void sendEvnet(Context context, String payscene, String event_name){
 
         if(payscene.equals("douyao")){
-            TaskEventUtil.send(context,TrackEvent.ANSWER_RECEIVE,event_name);
+            EventTracker.send(context,Event.ANSWER_RECEIVE,event_name);
 
         }else if(payscene.equals("goldenegg")){
-            TaskEventUtil.send(context,TrackEvent.ANSWER_GOLD_EGG,event_name);
+            EventTracker.send(context,Event.ANSWER_GOLD_EGG,event_name);
 
         }else if(payscene.equals("picklngots")){
-            TaskEventUtil.send(context,TrackEvent.ANSWER_GOLD_DOWN,event_name);
+            EventTracker.send(context,Event.ANSWER_GOLD_DOWN,event_name);
 
         }else if(payscene.equals("liandui")){
-            TaskEventUtil.send(context,TrackEvent.ANSWER_EVEN_PAIR,event_name);
+            EventTracker.send(context,Event.ANSWER_EVEN_PAIR,event_name);
 
         }else if(payscene.equals("doublesignin")){
             // Stored flags pick the event: error status first, then list sign status, else
             // ANSWER_SIGN_IN_ONE.
-            if(MMKVUtil.getBoolean(Constant.SP_TASK_SIGN_ERROR_STATUS)){
-                TaskEventUtil.send(context,TrackEvent.ANSWER_SIGN_IN_FAIL,event_name);
+            if(SpUtils.getBoolean(AnswerConstants.TASK_SIGN_ERROR_STATUS_SP)){
+                EventTracker.send(context,Event.ANSWER_SIGN_IN_FAIL,event_name);
             }else {
-                if(MMKVUtil.getBoolean(Constant.SP_TASK_LIST_SIGN_STATUS)){
-                    TaskEventUtil.send(context,TrackEvent.ANSERT_SIGN_IN,event_name);
+                if(SpUtils.getBoolean(AnswerConstants.TASK_SIGN_STATUS_SP)){
+                    EventTracker.send(context,Event.ANSERT_SIGN_IN,event_name);
                 }else {
-                    TaskEventUtil.send(context,TrackEvent.ANSWER_SIGN_IN_ONE,event_name);
+                    EventTracker.send(context,Event.ANSWER_SIGN_IN_ONE,event_name);
                 }
             }
         }else if(payscene.equals("newcomer")){
             // newcomer ignores event_name and picks its string from the withdrawal status flag.
-            if(MMKVUtil.getBoolean(Constant.SP_ANSWER_WITHDRAWAL_EVENT_STATUS_KEY)){
-                TaskEventUtil.send(context, TrackEvent.ANSWER_NEWCOMER_WITHDRAW, context.getString(R.string.event_withdrawal_hint_me_ad_show));
+            if(SpUtils.getBoolean(AnswerConstants.WITHDRAWAL_EVENT_STATUS_KEY)){
+                EventTracker.send(context, Event.ANSWER_NEWCOMER_WITHDRAW, context.getString(R.string.event_withdrawal_hint_me_ad_show));
             }else {
-                TaskEventUtil.send(context, TrackEvent.ANSWER_NEWCOMER_WITHDRAW, context.getString(R.string.event_withdrawal_hint_me_show));
+                EventTracker.send(context, Event.ANSWER_NEWCOMER_WITHDRAW, context.getString(R.string.event_withdrawal_hint_me_show));
             }
         } else{
-            TaskEventUtil.sendByName(context, payscene, event_name);
+            EventTracker.sendByName(context, payscene, event_name);
         }
 
     }

@@ -54,7 +54,7 @@ import com.module.crazy.R
 import com.module.crazy.databinding.AnswerAnswerFragmentBinding
 import com.tencent.bugly.beta.Beta
 import quadetia.adcache.AdCacheManager
-import quadetia.annotation.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import quadetia.answer.AnswerAdPopManager
 import quadetia.answer.AnswerConstants
 import quadetia.answer.AnswerImageLoader
@@ -64,7 +64,7 @@ import quadetia.answer.RandomGate
 import quadetia.answer.SoundPlayer
 import quadetia.answer.TipFlyAnim
 import quadetia.answer.ViewLocationUtil
-import quadetia.base.BaseEvent
+import quadetia.event.BaseEvent
 import quadetia.event.AnswerClockEvent
 import quadetia.event.AnswerLoginEvent
 import quadetia.event.AnswerRefreshAllEvent
@@ -72,7 +72,7 @@ import quadetia.statusbar.StatusBarHelper
 import quadetia.store.AdConfigCache
 import quadetia.store.IshStore
 import quadetia.store.OptionsStore
-import quadetia.track.EventTracker
+import quadetia.analytics.EventTracker
 import quadetia.util.AnswerRequestParams
 import quadetia.util.DoubleRewardManager
 import quadetia.util.LogUtil
@@ -177,7 +177,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
             return@Runnable
         }
 
-        val guildStatus = SpUtils.decodeBoolean(AnswerConstants.GUILD_NEW_USER_SHOW_STATUS)
+        val guildStatus = SpUtils.decodeBoolean(AnswerConstants.ANSWER_GUILD_NEW_USER_SHOW_STATUS)
         if (guildStatus) {
             return@Runnable
         }
@@ -280,7 +280,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
             if(DoubleRewardManager.isOpen()) {
                 // A register code of "4" sends the user to login instead of posting the answer.
                 if (SpUtils.decodeString("REGISTER_CODE_KEY").equals("4")) {
-                    EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerLoginEvent())
+                    EventBus.getDefault().post(AnswerLoginEvent())
 
                 } else {
                     chooseSubjectData = subjectAdapter.getItem(position)
@@ -300,7 +300,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
             binding.answerBottomChooseLayout?.answerSubjectRecycer?.postDelayed({
                 ViewLocationUtil.showTipAtY(
                     binding?.answerBottomChooseLayout?.answerSubjectRecycer,
-                    AnswerConstants.SP_SUBJECT_RECYCLER_Y
+                    AnswerConstants.ANSWER_GUILD_RECYC_Y_2
                 )
             }, 500)
         }
@@ -404,7 +404,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
     }
 
     fun setUserInfo() {
-        val userInfo = SpUtils.decodeString(AnswerConstants.SP_USER_MONEY)
+        val userInfo = SpUtils.decodeString(AnswerConstants.USER_INFO_MONEY_KEY)
         if (userInfo.isNullOrEmpty()) {
             binding.answerTopRedMoney.answerMoneyNumber.text =
                 "0.0" + getString(R.string.answer_string_money_unit_yuan)
@@ -413,7 +413,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
                 userInfo + getString(R.string.answer_string_money_unit_yuan)
         }
 
-        val userInfoIngots = SpUtils.decodeString(AnswerConstants.SP_USER_INGOTS)
+        val userInfoIngots = SpUtils.decodeString(AnswerConstants.USER_INFO_MONEY_GOLD_KEY)
         if (userInfoIngots.isNullOrEmpty()) {
             binding.answerTopIngotsMoney.answerMoneyIngotsNumber.text = "0"
         } else {
@@ -447,7 +447,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
 
         // Persisted so that subjectRighjtNext and errorNext can still read the last result after
         // the field is lost.
-        SpUtils.encodeString(AnswerConstants.SP_ANSWER_SUBJECT_DATA, Gson().toJson(data))
+        SpUtils.encodeString(AnswerConstants.ANSWER_SUBJECT_KEY, Gson().toJson(data))
 
 
         if (data.code == AnswerConstants.ANSWER_CODE_RIGHT) {
@@ -534,7 +534,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
 
 
     fun showEveryDayDialog() {
-        val status = SpUtils.decodeBoolean(AnswerConstants.SP_TODAY_CLOCK_DIALOG_STATUS)
+        val status = SpUtils.decodeBoolean(AnswerConstants.CLOCK_TODAY_CLOCK_DIALOG_STATUS)
         if (status) {
             EventTracker.trackEventWithLabel(
                 activity,
@@ -554,12 +554,12 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
     private fun setshowClockGuildDialog() {
         // The clock guide is suppressed while the even-pair flag is set and the current result has
         // accept == 1.
-        if (SpUtils.decodeBoolean(AnswerConstants.SP_EVENPAIR_SHOW_STATUS)
+        if (SpUtils.decodeBoolean(AnswerConstants.EVENPAIR_SHOW_STATUS_SP)
             && answerSubjectBean != null && answerSubjectBean?.accept == 1
         ) {
             return
         }
-        val status = SpUtils.decodeBoolean(AnswerConstants.SP_CLOCK_GOLD_SHOW_STATUS)
+        val status = SpUtils.decodeBoolean(AnswerConstants.CLOCK_GOLD_SHOW_STATUS_SP)
         if (status && AnswerRequestParams.checkOnceToday("os_clock_today")) {
             EventTracker.trackEventWithLabel(
                 activity,
@@ -641,7 +641,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
         // written by setSubjectStatusObject.
         if (answerSubjectBean == null) {
             answerSubjectBean = Gson().fromJson(
-                SpUtils.decodeString(AnswerConstants.SP_ANSWER_SUBJECT_DATA),
+                SpUtils.decodeString(AnswerConstants.ANSWER_SUBJECT_KEY),
                 AnswerSubjectBean::class.java
             )
         }
@@ -665,7 +665,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
         initAnswerData()
 
 
-        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(TaskRefreshMoneyEvent())
+        EventBus.getDefault().post(TaskRefreshMoneyEvent())
     }
 
     fun subjectRighjtDouble() {
@@ -877,7 +877,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
     fun errorNext() {
         if (answerSubjectBean == null) {
             answerSubjectBean = Gson().fromJson(
-                SpUtils.decodeString(AnswerConstants.SP_ANSWER_SUBJECT_DATA),
+                SpUtils.decodeString(AnswerConstants.ANSWER_SUBJECT_KEY),
                 AnswerSubjectBean::class.java
             )
         }
@@ -897,12 +897,12 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
         when (v?.id) {
             R.id.answer_money_withdrawal_btn -> {
                 if (AppConfig.isLoginRequired()) {
-                    EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerLoginEvent())
+                    EventBus.getDefault().post(AnswerLoginEvent())
 
                 } else {
-                    EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerClockEvent(2))
+                    EventBus.getDefault().post(AnswerClockEvent(2))
 
-                    EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerToMineWithdrawalEvent())
+                    EventBus.getDefault().post(AnswerToMineWithdrawalEvent())
 
 
                 }
@@ -910,11 +910,11 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
 
             R.id.answer_money_withdrawal_ingots_btn -> {
                 if (AppConfig.isLoginRequired()) {
-                    EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerLoginEvent())
+                    EventBus.getDefault().post(AnswerLoginEvent())
 
                 } else {
-                    EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerClockEvent(2))
-                    EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerToMineWithdrawalEvent())
+                    EventBus.getDefault().post(AnswerClockEvent(2))
+                    EventBus.getDefault().post(AnswerToMineWithdrawalEvent())
 
                 }
             }
@@ -923,7 +923,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
             R.id.answer_gold_egg -> {
                 if(DoubleRewardManager.isOpen()) {
                     if (AppConfig.isLoginRequired()) {
-                        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerLoginEvent())
+                        EventBus.getDefault().post(AnswerLoginEvent())
                     } else {
                         AnswerChooseEndDialog.start(
                             activity, AnswerConstants.ANSWER_STEP_GOLD_EGG
@@ -935,7 +935,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
             R.id.answer_answer_red_icon -> {
                 if(DoubleRewardManager.isOpen()) {
                     if (AppConfig.isLoginRequired()) {
-                        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerLoginEvent())
+                        EventBus.getDefault().post(AnswerLoginEvent())
                     } else {
                         if (OptionsStore.getInstance().isOptionsOne()) {
                             AnswerYuanBaoWebViewActivity.start(activity)
@@ -950,7 +950,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
             R.id.answer_money_pot -> {
                 if(DoubleRewardManager.isOpen()) {
                     if (AppConfig.isLoginRequired()) {
-                        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerLoginEvent())
+                        EventBus.getDefault().post(AnswerLoginEvent())
                     } else {
                         EventTracker.trackEventWithLabel(
                             activity,
@@ -962,11 +962,11 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
                         binding.answerBottomChooseLayout?.answerMoneyPotMain?.post {
                             ViewLocationUtil.showTipAtY(
                                 binding?.answerBottomChooseLayout?.answerMoneyPotMain,
-                                AnswerConstants.SP_MONEY_POT_Y
+                                AnswerConstants.ANSWER_GUILD_RECYC_Y
                             )
                             ViewLocationUtil.showTipAtX(
                                 binding?.answerBottomChooseLayout?.answerMoneyPotMain,
-                                AnswerConstants.SP_MONEY_POT_X
+                                AnswerConstants.ANSWER_GUILD_RECYC_X
                             )
                         }
 
@@ -1005,11 +1005,11 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
                 return@post
             }
             SpUtils.encodeFloat(
-                AnswerConstants.SP_INGOTS_X,
+                AnswerConstants.CLOCK_GOLD_ANIM_X_SP,
                 binding?.answerTopIngotsMoney?.root?.x
             )
             SpUtils.encodeFloat(
-                AnswerConstants.SP_INGOTS_Y,
+                AnswerConstants.CLOCK_GOLD_ANIM_Y_SP,
                 binding?.answerTopIngotsMoney?.root?.y
             )
 
@@ -1083,7 +1083,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
                     }
                     "onlymoney" -> {
                         setRedAnim(videoDoActionBean, actionType)
-                        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerRefresTaskEvent())
+                        EventBus.getDefault().post(AnswerRefresTaskEvent())
                     }
                     "signin" -> {
                         setRedAnim(videoDoActionBean, actionType)
@@ -1098,13 +1098,13 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
                         // because that dialog requires a value of 1.
                         SpUtils.encodeInt("REGISTER_CODE_NEW_USER_KEY", 0)
                         setRedAnim(videoDoActionBean, actionType)
-                        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerRefresTaskEvent())
+                        EventBus.getDefault().post(AnswerRefresTaskEvent())
                     }
                     "newgoldenegg" -> {
                         // Stores the next time the golden egg is available, as taken from the
                         // action result.
                         SpUtils.encodeString(
-                            AnswerConstants.SP_GOLDEN_EGG_NEXT_TIME,
+                            AnswerConstants.EGG_TIME_KEY,
                             videoDoActionBean.next.timestamp
                         )
                         setRedAnim(videoDoActionBean, actionType)
@@ -1113,26 +1113,26 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
                         // Stores the next time ingots can be picked, as taken from the action
                         // result.
                         SpUtils.encodeString(
-                            AnswerConstants.SP_PICK_INGOTS_NEXT_TIME,
+                            AnswerConstants.GOLD_TIME_KEY,
                             videoDoActionBean.next.timestamp
                         )
                         setRedAnim(videoDoActionBean, actionType)
                     }
                     "colingot" -> {
                         setRedAnim(videoDoActionBean, actionType)
-                        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerRefresTaskEvent())
+                        EventBus.getDefault().post(AnswerRefresTaskEvent())
                     }
                     "userlogin" -> {
                         setRedAnim(videoDoActionBean, actionType)
                     }
                     "lianduidb" -> {
                         //连对翻倍
-                        SpUtils.encodeBoolean(AnswerConstants.SP_EVENPAIR_SHOW_STATUS, false)
+                        SpUtils.encodeBoolean(AnswerConstants.EVENPAIR_SHOW_STATUS_SP, false)
                         setRedAnim(videoDoActionBean, actionType)
                     }
                     "bank" -> {
-                        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerRefreshMoneyEvent())
-                        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerRefreshTaskEvent())
+                        EventBus.getDefault().post(AnswerRefreshMoneyEvent())
+                        EventBus.getDefault().post(AnswerRefreshTaskEvent())
                     }
                     "clockgot" -> {
                         setRedAnim(videoDoActionBean, actionType)
@@ -1154,7 +1154,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
         } else if (event is AnswerRefreshUserInfoEvent) {
             answerViewModel?.getUserInfoMoneyData()
         } else if (event is AnswerEvenPairCloseEvent) {
-            SpUtils.encodeBoolean(AnswerConstants.SP_EVENPAIR_SHOW_STATUS, false)
+            SpUtils.encodeBoolean(AnswerConstants.EVENPAIR_SHOW_STATUS_SP, false)
             // The flag is cleared first, so that when the guide runs 1 s later the check in
             // setshowClockGuildDialog lets it through.
             weakHandler.removeCallbacks(showClockGuildRun)
@@ -1208,11 +1208,11 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
         // The fly-in animation starts 8 dp to the right of the money pot's screen position. The Y
         // coordinate adds the status bar height. Both fields are updated even when there is
         // nothing to animate.
-        moneyPotstartAnimX = location[0] + ScreenUtils.dpToPx(
+        moneyPotstartAnimX = (location[0] + ScreenUtils.dpToPx(
             mContext,
             8f
-        )     // 关键：获取到底部按钮的x坐标
-        moneyPotstartAnimY = location[1] + StatusBarHelper.getStatusBarHeight()     // 关键：获取到底部按钮的y坐标
+        )).toFloat()     // 关键：获取到底部按钮的x坐标
+        moneyPotstartAnimY = (location[1] + StatusBarHelper.getStatusBarHeight()).toFloat()     // 关键：获取到底部按钮的y坐标
 
         // With neither red money nor ingots there is no animation. The money refresh and the
         // delayed dialogs below are then skipped as well.
@@ -1237,11 +1237,11 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
             // The new balances are written before the animation, so setUserInfo reads the updated
             // values.
             SpUtils.encodeString(
-                AnswerConstants.SP_USER_MONEY,
+                AnswerConstants.USER_INFO_MONEY_KEY,
                 answerDoActionBean.redmoney.over.money
             )
             SpUtils.encodeString(
-                AnswerConstants.SP_USER_INGOTS,
+                AnswerConstants.USER_INFO_MONEY_GOLD_KEY,
                 answerDoActionBean.yuanbao.over.num.toString()
             )
 
@@ -1273,7 +1273,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
             if (!answerDoActionBean.redmoney.isEmpty()) {
 
                 SpUtils.encodeString(
-                    AnswerConstants.SP_USER_MONEY,
+                    AnswerConstants.USER_INFO_MONEY_KEY,
                     answerDoActionBean.redmoney.over.money
                 )
                 redPackView = HomeRedPackAnimView2.getView(
@@ -1305,7 +1305,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
 
             if (!answerDoActionBean.yuanbao.isEmpty()) {
                 SpUtils.encodeString(
-                    AnswerConstants.SP_USER_INGOTS,
+                    AnswerConstants.USER_INFO_MONEY_GOLD_KEY,
                     answerDoActionBean.yuanbao.over.num.toString()
                 )
                 var num = answerDoActionBean.yuanbao.num + answerDoActionBean.bank.curnum
@@ -1331,7 +1331,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
                 }, 500)
             }
         }
-        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerRefreshMoneyEvent())
+        EventBus.getDefault().post(AnswerRefreshMoneyEvent())
         // Each reschedule removes the pending runnable first, so rewards arriving close together
         // produce only one money-pot dialog (after 1.5 s) and one clock guide (after 2 s).
         if (type == "douyao") {
@@ -1358,13 +1358,13 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
             AnswerChooseEndDialog.start(activity, AnswerConstants.ANSWER_STEP_UPPER_LIMIT_YES)
         } else {
             if (isDimmiss) {
-                ToastUtils.o0OOOoOo00ooooOO0oooO("今日答题奖励已达上限，请明日再来")
+                ToastUtils.showShort("今日答题奖励已达上限，请明日再来")
             }
             weakHandler.removeCallbacks(showSubjectFisv)
             weakHandler.postDelayed(showSubjectFisv, 1000L)
 
 
-            EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerRefresTaskEvent())
+            EventBus.getDefault().post(AnswerRefresTaskEvent())
         }
     }
 
@@ -1378,7 +1378,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
 
         // The reward type is stored even for types that open no dialog here. Only "douyao" and
         // "lianduidb" open one.
-        SpUtils.encodeString(AnswerConstants.SP_REWARD_TYPE, type)
+        SpUtils.encodeString(AnswerConstants.TASK_ANSWER_TYPE_KEY, type)
         when (type) {
             "douyao" -> {
                 val json = Gson().toJson(data)
@@ -1458,7 +1458,7 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
         // "onlymoney" action. The next question is then loaded without waiting for the reward
         // result.
         var redMoney = AppConfig.random(1000, 3000).toString()
-        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(DoActionEvent("onlymoney", "", redMoney))
+        EventBus.getDefault().post(DoActionEvent("onlymoney", "", redMoney))
         subjectRighjtNext()
 
 

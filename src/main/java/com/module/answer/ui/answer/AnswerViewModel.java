@@ -32,7 +32,7 @@ import quadetia.answer.AppConfig;
 import quadetia.api.ApiClient;
 import quadetia.app.AppContext;
 import quadetia.answer2.HttpResultObserver;
-import quadetia.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import quadetia.util.AnswerRequestParams;
 import quadetia.util.LogUtil;
 import quadetia.util.RxSchedulers;
@@ -310,7 +310,7 @@ public final class AnswerViewModel extends BaseViewModel {
 
     //更新用户算力值
     public final void getUserInfoMoneyData() {
-        mUserInfoMoney.setValue(SpUtils.decodeString(AnswerConstants.USER_MONEY_KEY));
+        mUserInfoMoney.setValue(SpUtils.decodeString(AnswerConstants.USER_INFO_MONEY_KEY));
     }
 
     //是否展示签到
@@ -335,7 +335,7 @@ public final class AnswerViewModel extends BaseViewModel {
         // postId and postPage are kept so sendAnswerError can retry the exact same request.
         this.postId = id;
         this.postPage = postPage;
-        ApiClient.getInstance().postAnswerList(id, postPage, AnswerRequestParams.getRequestParams()).compose(RxSchedulers.ioToMain()).subscribe(new HttpResultObserver<HttpResult<AnswerPageDataBean>>() {
+        ApiClient.getInstance().getAnswerList(id, postPage, AnswerRequestParams.getRequestParams()).compose(RxSchedulers.ioToMain()).subscribe(new HttpResultObserver<HttpResult<AnswerPageDataBean>>() {
             @Override
             public void onFailed() {
                 AnswerViewModel.this.sendAnswerError();
@@ -383,7 +383,7 @@ public final class AnswerViewModel extends BaseViewModel {
 
     //复活卡接口恢复
     public final void postAnswerRevival(String id, String title, String answer, String type) {
-        ApiClient.getInstance().postAnswerRevival(id, answer, type, title, AnswerRequestParams.getRequestParams()).compose(RxSchedulers.ioToMain())
+        ApiClient.getInstance().revive(id, answer, type, title, AnswerRequestParams.getRequestParams()).compose(RxSchedulers.ioToMain())
             .subscribe(new HttpResultObserver<HttpResult<AnswerReviceBean>>() {
                 @Override
                 public void onSuccess(HttpResult<AnswerReviceBean> t) {
@@ -394,7 +394,7 @@ public final class AnswerViewModel extends BaseViewModel {
 
     //提交选择的答案
     public final void postAnswerSubjectData(String id, String title, String answer, String tasktype, String type) {
-        ApiClient.getInstance().postAnswerSubject(id,answer,tasktype,title,AnswerRequestParams.getRequestParams(),type).compose(RxSchedulers.ioToMain()).subscribe(new HttpResultObserver<HttpResult<AnswerSubjectBean>>() {
+        ApiClient.getInstance().submitAnswer(id,answer,tasktype,title,AnswerRequestParams.getRequestParams(),type).compose(RxSchedulers.ioToMain()).subscribe(new HttpResultObserver<HttpResult<AnswerSubjectBean>>() {
             @Override
             public void onSuccess(HttpResult<AnswerSubjectBean> t) {
                 // Progress is saved before the status is published, so observers reacting to
@@ -593,7 +593,7 @@ public final class AnswerViewModel extends BaseViewModel {
         if(AppConfig.Companion.isRestricted() && AppConfig.Companion.isVip()){
             return;
         }
-        ApiClient.getInstance().getBarrageList().compose(RxSchedulers.ioToMain()).subscribe(new HttpResultObserver<HttpResult<AnswerBarrageBean>>(){
+        ApiClient.getInstance().getCashoutBarrage().compose(RxSchedulers.ioToMain()).subscribe(new HttpResultObserver<HttpResult<AnswerBarrageBean>>(){
             @Override
             public void onFailed() {
                 AnswerViewModel.this.sendBarrageError();

@@ -25,12 +25,12 @@ import com.module.crazy.databinding.AnswerAnswerFragmentBinding
 import quadetia.analytics.EventTracker
 import quadetia.answer.AnswerConstants
 import quadetia.answer.ColorSpanHelper
-import quadetia.answerevent.AnswerInitEvent
+import com.module.answer.event.AnswerInitEvent
 import quadetia.event.BaseEvent
-import quadetia.eventbus.Subscribe
-import quadetia.utils.ClickUtils
-import quadetia.utils.SpUtils
-import quadetia.utils.ToastHelper
+import org.greenrobot.eventbus.Subscribe
+import quadetia.util.DoubleRewardManager
+import quadetia.util.SpUtils
+import quadetia.util.ToastHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
@@ -76,7 +76,7 @@ class UserAAnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>() {
 
 
         subjectAdapter.setOnItemClickListener { adapter, view, position ->
-            if (!ClickUtils.canClick()) return@setOnItemClickListener
+            if (!DoubleRewardManager.canClick()) return@setOnItemClickListener
             chooseSubjectData = subjectAdapter.getItem(position)
             // Items already in STEP_2 ignore clicks and are not submitted again.
             if (chooseSubjectData?.status == AnswerConstants.ANSWER_STEP_2)return@setOnItemClickListener

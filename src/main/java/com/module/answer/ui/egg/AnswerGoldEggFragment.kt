@@ -27,11 +27,11 @@ import com.module.common.base.viewbinding.BaseBindingFragment
 import com.module.crazy.R
 import com.module.crazy.databinding.AnswerGoldEggFragmentBinding
 
-import quadetia.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import quadetia.util.LogUtil
 import quadetia.util.SpUtils
 import quadetia.event.BaseEvent
-import quadetia.statistics.EventTracker
+import quadetia.analytics.EventTracker
 import quadetia.app.AppContext
 import quadetia.answer.AnswerConstants
 import quadetia.answerad.VideoAdHelper
@@ -111,11 +111,11 @@ class AnswerGoldEggFragment : BaseBindingFragment<AnswerGoldEggFragmentBinding>(
     }
     override fun initData() {
         initInserData()
-        val answerGoldEggBeanJson = SpUtils.getString(AnswerConstants.GOLD_EGG_DATA)
+        val answerGoldEggBeanJson = SpUtils.getString(AnswerConstants.GOLD_EGG_DATA_SP)
         data = Gson().fromJson(answerGoldEggBeanJson, AnswerGoldEggBean::class.java)
         if (data != null) {
             // The money is stored only when the saved JSON parsed into a bean.
-            SpUtils.encodeString(AnswerConstants.GOLD_EGG_MONEY,data!!.money)
+            SpUtils.encodeString(AnswerConstants.GOLD_EGG_DATA_NUMBER_SP,data!!.money)
         }
     }
 
@@ -130,8 +130,7 @@ class AnswerGoldEggFragment : BaseBindingFragment<AnswerGoldEggFragmentBinding>(
                 // The first tap past 95 only runs progressFull, because the bar is not yet 100. A
                 // later tap, with the bar held at 100, opens the dialog and loads the video ad.
                 if (binding != null  && binding.answerEggProgressbar != null && binding.answerEggProgressbar.progress == 100) {
-                    val dialog = VideoLoadVideoAdDialog
-                    dialog.show(activity)
+                    VideoLoadVideoAdDialog.show(activity)
                     EventTracker.onEvent(AppContext.getContext(), Event.ANSWER_GOLD_EGG,getString(R.string.event_event_pair_click))
                     val adCacheConfig = AdConfigCache.getInstance().getAdConfig("is_egg_et")
                     VideoAdHelper.loadVideoAdWithoutListener(activity,
@@ -167,7 +166,7 @@ class AnswerGoldEggFragment : BaseBindingFragment<AnswerGoldEggFragmentBinding>(
         if (event is AnswerCloseAllDialogEvent) {
             activity?.finish()
         } else if (event is AnswerPostAdFailEvent) {
-            EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerRightNextEvent())
+            EventBus.getDefault().post(AnswerRightNextEvent())
             activity?.finish()
         }
     }
@@ -243,13 +242,13 @@ class AnswerGoldEggFragment : BaseBindingFragment<AnswerGoldEggFragmentBinding>(
             if (ad is LoadVideoAd) {
                 val context : Context? = context
                 if (context != null) {
-                    ad.setLoadVideoAdListener(loadInserLoadListener)
+                    ad.loadVideoAdListener = loadInserLoadListener
                     ad.showNewAD(context)
                 }
             }
         } else {
             val ad = LoadVideoAd(context)
-            ad.setLoadVideoAdListener(loadInserLoadListener)
+            ad.loadVideoAdListener = loadInserLoadListener
             ad.loadAd(adCacheConfig,null)
         }
     }

@@ -11,7 +11,7 @@ import com.module.answer.utils.CountDownUtil;
 import com.module.common.base.viewbinding.BaseBindingFragment;
 import com.module.crazy.databinding.AnswerGoldEggTimerFragmentBinding;
 
-import quadetia.utils.SpUtils;
+import quadetia.util.SpUtils;
 import quadetia.answer.AnswerConstants;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,8 +75,8 @@ public final class AnswerGoldEggTimerFragment extends BaseBindingFragment<Answer
             CountDownUtil.start(time, new CountDownUtil.OnCountDownCallBack() {
                 @Override
                 public void onTick(int day, int hour, int minute, int second) {
-                    // day is left out, so 1 day 2 hours remaining reads as 02:mm:ss.
-                    String timeStr = timeNumber(hour) + ":" + timeNumber(minute) + ":" + timeNumber(second);
+                    // Whole days are folded into the hours, so 1 day 2 hours remaining reads 26:mm:ss.
+                    String timeStr = timeNumber(day * 24 + hour) + ":" + timeNumber(minute) + ":" + timeNumber(second);
                     AnswerGoldEggTimerFragmentBinding binding = getBinding();
                     TextView tv = null;
                     // Ticks can arrive after the view is gone, so a missing binding or view skips
@@ -93,7 +93,7 @@ public final class AnswerGoldEggTimerFragment extends BaseBindingFragment<Answer
                 public void onFinish() {
                     // No text changes here. A new AnswerSwitchEggEvent goes to the default
                     // EventBus for its subscribers to handle.
-                    EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerSwitchEggEvent());
+                    EventBus.getDefault().post(new AnswerSwitchEggEvent());
                 }
             });
         }

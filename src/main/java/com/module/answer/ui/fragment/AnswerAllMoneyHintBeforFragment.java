@@ -24,11 +24,11 @@ import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerAllMoneyHintBeforFragmentBinding;
 
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.util.LogUtil;
 import quadetia.util.ScreenUtils;
 import quadetia.util.SpUtils;
-import quadetia.tracking.EventTracker;
+import quadetia.analytics.EventTracker;
 import quadetia.answerad.VideoAdHelper;
 import quadetia.store.AdConfigCache;
 import quadetia.adcache.AdCacheManager;

@@ -19,22 +19,22 @@ import com.module.answer.event.AnswerRightNextEvent;
 import com.module.answer.event.DoActionEvent;
 import com.module.answer.ui.ad.LoadAdUtil;
 import com.module.answer.utils.AnswerDataUitls;
-import com.module.answer.utils.Constant;
-import com.module.answer.utils.FastClickUtil;
+import quadetia.answer.AnswerConstants;
+import quadetia.util.DoubleRewardManager;
 import com.module.common.base.viewbinding.BaseBindingFragment;
 import com.module.common.data.entity.ADConfig;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerAllMoneyHintFragmentBinding;
 
 import quadetia.adcache.AdCacheManager;
-import quadetia.analytics.TaskEventUtil;
-import quadetia.analytics.TrackEvent;
-import quadetia.cache.AdConfigCache;
+import quadetia.analytics.EventTracker;
+import com.module.common.app.um.event.Event;
+import quadetia.store.AdConfigCache;
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.util.LogUtil;
-import quadetia.util.MMKVUtil;
-import quadetia.util.ScreenUtil;
+import quadetia.util.SpUtils;
+import quadetia.util.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -129,8 +129,8 @@ public final class AnswerAllMoneyHintFragment extends BaseBindingFragment<Answer
                 // Width is the screen width minus 96 dp, and height is 200 dp. For example, a 1080
                 // px screen where 96 dp comes to 288 px gives 792 px. saveMsg uses the same
                 // placement and size, so the two must change together.
-                float screenWidth = ((float) ScreenUtil.getScreenWidth(AnswerAllMoneyHintFragment.this.mContext)) - ScreenUtil.dp2px(AnswerAllMoneyHintFragment.this.mContext, 96f);
-                float dp2px = ScreenUtil.dp2px(AnswerAllMoneyHintFragment.this.mContext, 200f);
+                float screenWidth = ((float) ScreenUtils.getScreenWidth(AnswerAllMoneyHintFragment.this.mContext)) - ScreenUtils.dp2px(AnswerAllMoneyHintFragment.this.mContext, 96f);
+                float dp2px = ScreenUtils.dp2px(AnswerAllMoneyHintFragment.this.mContext, 200f);
                 loadNativeExpressAdAnswerCustom.setAdWidth(screenWidth);
                 loadNativeExpressAdAnswerCustom.setAdHeight(dp2px);
                 loadNativeExpressAdAnswerCustom.setListener(getLoadNativeExpressAdListener());
@@ -179,8 +179,8 @@ public final class AnswerAllMoneyHintFragment extends BaseBindingFragment<Answer
         // and the equals calls below cannot throw.
         this.taskType = String.valueOf(string);
 
-        Integer minRed = MMKVUtil.decodeInteger(Constant.SP_ANSWER_INPUT_RED_MIN);
-        Integer maxRed = MMKVUtil.decodeInteger(Constant.SP_ANSWER_INPUT_RED_MAX);
+        Integer minRed = SpUtils.decodeInteger(AnswerConstants.ANSWER_INPUT_RED_MIN_SP);
+        Integer maxRed = SpUtils.decodeInteger(AnswerConstants.ANSWER_INPUT_RED_MAX_SP);
         // A random amount between the stored bounds is used only when neither stored bound is 0; a
         // stored 0 in either one falls back to "200".
         if ((minRed == null || minRed != 0) && (maxRed == null || maxRed != 0)) {
@@ -192,7 +192,7 @@ public final class AnswerAllMoneyHintFragment extends BaseBindingFragment<Answer
         // Outside "douyao", the stored task red number replaces the computed amount. That value is
         // shown, posted in DoActionEvent and passed to LoadAdUtil.
         if (!taskType.equals("douyao")) {
-            String oldMoneyNumber = MMKVUtil.decodeString(Constant.HTTP_KEY_TASK_RED_NUMBER);
+            String oldMoneyNumber = SpUtils.decodeString(AnswerConstants.TASK_RED_NUMBER_HTTP_KEY);
             randomMoney = oldMoneyNumber;
             TextView allMoneyRightTv = getBinding().allMoneyRightTv;
             allMoneyRightTv.setText(getString(R.string.answer_string_red_revicehint, randomMoney));
@@ -212,7 +212,7 @@ public final class AnswerAllMoneyHintFragment extends BaseBindingFragment<Answer
         allMoneyIngotsTv.setText("+"+companion.getRandomNumber(3000, 5000));
         // 答对题数小于5时直接显示按钮，不展示消息流；否则3秒后显示按钮并展示消息流
         weakHandler.removeCallbacks(runnableShowNext);
-        if (MMKVUtil.decodeInteger(Constant.SP_ANSWER_RIGHT_NUMBER) < 5){
+        if (SpUtils.decodeInteger(AnswerConstants.ANSWER_RIGHT_NUMBER_SP) < 5){
             weakHandler.postDelayed(runnableShowNext, 0l);
         }else {
             weakHandler.postDelayed(runnableShowNext, 3000l);
@@ -231,7 +231,7 @@ public final class AnswerAllMoneyHintFragment extends BaseBindingFragment<Answer
         getBinding().allMoneyRightTv.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 // The claim runs only when isFastDoubleClick() returns true.
-                if (FastClickUtil.isFastDoubleClick()) {
+                if (DoubleRewardManager.isFastDoubleClick()) {
                     // With the flag cleared, a later AnswerCloseAllDialogEvent finishes the host
                     // activity.
                     setUserWidth(false);
@@ -370,10 +370,10 @@ public final class AnswerAllMoneyHintFragment extends BaseBindingFragment<Answer
      * Task reports carry taskType. successEven reports under ANSWER_RECEIVE instead.
      */
     public final void eventTask(String str) {
-        TaskEventUtil.reportTask(this.getActivity(), taskType,str);
+        EventTracker.reportTask(this.getActivity(), taskType,str);
     }
     public final void successEven(String str) {
-        TaskEventUtil.reportEvent(this.getActivity(), TrackEvent.ANSWER_RECEIVE,str);
+        EventTracker.reportEvent(this.getActivity(), Event.ANSWER_RECEIVE,str);
     }
 
     public final void setTaskType( final String taskType) {
@@ -406,9 +406,9 @@ public final class AnswerAllMoneyHintFragment extends BaseBindingFragment<Answer
         if (mContext != null) {
             // Size matches the direct load in runnableMsg. mContext is checked because the
             // listener can fire after the fragment has let go of its context.
-            float screenWidth = ((float) ScreenUtil.getScreenWidth(mContext)) - ScreenUtil.dp2px(mContext, 96f);
-            float adHeight = ScreenUtil.dp2px(mContext, 200f);
-            AdCacheManager.getInstance().loadNativeAd(AdConfigCache.getInstance().getAdConfig("is_question_result_right_msg"),screenWidth, adHeight,true);
+            float screenWidth = ((float) ScreenUtils.getScreenWidth(mContext)) - ScreenUtils.dp2px(mContext, 96f);
+            float adHeight = ScreenUtils.dp2px(mContext, 200f);
+            AdCacheManager.getInstance().loadMessageAd(AdConfigCache.getInstance().getAdConfig("is_question_result_right_msg"),screenWidth, adHeight,true);
         }
     }
 }

@@ -24,11 +24,11 @@ import com.module.common.data.entity.ADConfig;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerAnswerChooseErrorFragmentBinding;
 
-import quadetia.eventbus.Subscribe;
-import quadetia.utils.DoubleRewardManager;
-import quadetia.utils.LogUtil;
-import quadetia.utils.ScreenUtils;
-import quadetia.utils.SpUtils;
+import org.greenrobot.eventbus.Subscribe;
+import quadetia.util.DoubleRewardManager;
+import quadetia.util.LogUtil;
+import quadetia.util.ScreenUtils;
+import quadetia.util.SpUtils;
 import quadetia.analytics.EventTracker;
 import quadetia.event.BaseEvent;
 import quadetia.answer.AnswerConstants;
@@ -113,7 +113,7 @@ public final class AnswerChooseErrorDialogFragment extends BaseBindingFragment<A
 
     @Override
     public void initView() {
-        SystemUiHelper.hideSystemBars(getActivity());//隐藏虚拟按键
+        SystemUiHelper.hideSystemUi(getActivity());//隐藏虚拟按键
         EventTracker.trackEvent(getActivity(), Event.ANSWER_CORRECT_ANSWER_RATE, getString(R.string.event_correct_answer_rate_error));//正确率
         // Removing before posting keeps a repeated initView from queuing the runnable twice.
         weakHandler.removeCallbacks(this.runnableMsg);
@@ -152,7 +152,7 @@ public final class AnswerChooseErrorDialogFragment extends BaseBindingFragment<A
                 VideoLoadVideoAdDialog.Companion.show(getActivity());
                 showEt();
             } else {
-                ToastUtils.Oo00O0O0oOOOOoO(R.string.answer_error_click_hint);
+                ToastUtils.showShort(R.string.answer_error_click_hint);
             }
             return;
         }else if (viewId != null && viewId.intValue() == R.id.answer_error_dialog_next_tv) {
@@ -162,7 +162,7 @@ public final class AnswerChooseErrorDialogFragment extends BaseBindingFragment<A
             }
             // The click has already been tracked before this check.
             if (!DoubleRewardManager.isEnabled()) return;
-            EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerErrorNextEvent());
+            EventBus.getDefault().post(new AnswerErrorNextEvent());
             final Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
@@ -172,7 +172,7 @@ public final class AnswerChooseErrorDialogFragment extends BaseBindingFragment<A
             if (viewId != null && viewId.intValue() == R.id.all_money_bottom_close) {
                 if (!DoubleRewardManager.isEnabled()) return;
                 {
-                    EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerErrorNextEvent());
+                    EventBus.getDefault().post(new AnswerErrorNextEvent());
                     final Activity activity = getActivity();
                     if (activity != null) {
                         activity.finish();
@@ -213,7 +213,7 @@ public final class AnswerChooseErrorDialogFragment extends BaseBindingFragment<A
     )
     public final void onEventMainThread(BaseEvent event) {
         if (event instanceof AnswerPostAdFailEvent) {
-            EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerErrorNextEvent());
+            EventBus.getDefault().post(new AnswerErrorNextEvent());
             final Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
@@ -267,7 +267,7 @@ public final class AnswerChooseErrorDialogFragment extends BaseBindingFragment<A
         public void onLoadFail() {     //加载视频失败，下一题
             // Shows the failure hint before leaving.
             errorhint();
-            EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerErrorNextEvent());
+            EventBus.getDefault().post(new AnswerErrorNextEvent());
             final Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
@@ -285,7 +285,7 @@ public final class AnswerChooseErrorDialogFragment extends BaseBindingFragment<A
 
         @Override
         public void onFullVideoSkippedVideo() {      //跳过下一题
-            EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerErrorNextEvent());
+            EventBus.getDefault().post(new AnswerErrorNextEvent());
             final Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
@@ -310,7 +310,7 @@ public final class AnswerChooseErrorDialogFragment extends BaseBindingFragment<A
                 final String string_ad_show_number = getString(R.string.event_ad_show_number);
                 errorEven(string_ad_show_number);
             }
-            EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerShowAdEvent());
+            EventBus.getDefault().post(new AnswerShowAdEvent());
             SoundPlayer.pauseBgm();
         }
 
@@ -326,14 +326,14 @@ public final class AnswerChooseErrorDialogFragment extends BaseBindingFragment<A
                 errorEven(string_ad_close_number);
             }
             if (getComplete()) {
-                EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerErrorBackEvent());
+                EventBus.getDefault().post(new AnswerErrorBackEvent());
                 final Activity activity = getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
             } else {
                 errorhint();
-                EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerErrorNextEvent());
+                EventBus.getDefault().post(new AnswerErrorNextEvent());
                 final Activity activity = getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -356,7 +356,7 @@ public final class AnswerChooseErrorDialogFragment extends BaseBindingFragment<A
     }
 
     public final void errorhint() {
-        ToastUtils.Oo00O0O0oOOOOoO(R.string.answer_string_revcice_error);
+        ToastUtils.showShort(R.string.answer_string_revcice_error);
     }
 
     public final MyLoadVideoAdListener getMMyLoadVideoAdListener() {

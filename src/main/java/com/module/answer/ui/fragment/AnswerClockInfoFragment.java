@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.module.answer.adapter.AnswerClockInfoAdapter;
 import com.module.answer.http.entity.AnswerClockInInfoBean;
-import com.module.answer.utils.Constant;
+import quadetia.answer.AnswerConstants;
 import com.module.common.base.viewbinding.BaseBindingFragment;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerClockInfoFragmentBinding;
 
-import quadetia.json.JsonTypeToken;
-import quadetia.analytics.TaskEventUtil;
-import quadetia.analytics.TrackEvent;
-import quadetia.util.MMKVUtil;
+import com.google.gson.reflect.TypeToken;
+import quadetia.analytics.EventTracker;
+import com.module.common.app.um.event.Event;
+import quadetia.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,14 +45,14 @@ public final class AnswerClockInfoFragment extends BaseBindingFragment<AnswerClo
     public void initData() {
         boolean isEmpty = true;
         ArrayList arrayList = null;
-        String json = MMKVUtil.getString(Constant.SP_CLOCK_INFO_DATA);
+        String json = SpUtils.getString(AnswerConstants.CLOCK_INFO_DATA_SP);
         // A missing or empty stored value leaves the adapter untouched, so the list stays as first
         // set up.
         if (json != null && json.length() != 0) {
             isEmpty = false;
         }
         if (!isEmpty) {
-            Object fromJson = new Gson().fromJson(json, new JsonTypeToken<List<? extends AnswerClockInInfoBean>>() {
+            Object fromJson = new Gson().fromJson(json, new TypeToken<List<? extends AnswerClockInInfoBean>>() {
             }.getType());
             // Gson builds an ArrayList for a List type, which this cast relies on; a JSON null
             // yields null and is skipped below.
@@ -98,13 +98,13 @@ public final class AnswerClockInfoFragment extends BaseBindingFragment<AnswerClo
         RecyclerView adapterRecyclerView = ((AnswerClockInfoFragmentBinding) getBinding()).answerInfoRecyc;
         adapterRecyclerView.setAdapter(this.adapter);
         // Paired with the close event sent from onDestroyView.
-        TaskEventUtil.onEvent(getActivity(), TrackEvent.ANSWER_EXPLAIN, getString(R.string.event_sign_show_number));
+        EventTracker.onEvent(getActivity(), Event.ANSWER_EXPLAIN, getString(R.string.event_sign_show_number));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        TaskEventUtil.onEvent(getActivity(), TrackEvent.ANSWER_EXPLAIN, getString(R.string.event_close_number));
+        EventTracker.onEvent(getActivity(), Event.ANSWER_EXPLAIN, getString(R.string.event_close_number));
     }
 
     public static final class Companion {

@@ -23,11 +23,11 @@ import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerClockSueecssFragmentBinding;
 
 import quadetia.adcache.AdCacheManager;
-import quadetia.cache.AdConfigCache;
-import quadetia.event.ClockActionEvent;
-import quadetia.analytics.TaskEventUtil;
-import quadetia.analytics.TrackEvent;
-import quadetia.util.ScreenUtil;
+import quadetia.store.AdConfigCache;
+import quadetia.event.AnswerClockEvent;
+import quadetia.analytics.EventTracker;
+import com.module.common.app.um.event.Event;
+import quadetia.util.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ public final class AnswerClockSuccessFragment extends BaseBindingFragment<Answer
      */
     private static String extend_data = "extend_data";
     /**
-     * 0 selects the withdraw text in setHintData and ClockActionEvent(2) on click; it stays 0 when
+     * 0 selects the withdraw text in setHintData and AnswerClockEvent(2) on click; it stays 0 when
      * no title arrives.
      */
     private int status = 0;
@@ -47,7 +47,7 @@ public final class AnswerClockSuccessFragment extends BaseBindingFragment<Answer
     private final Runnable runnableMsg = new Runnable() {
         @Override
         public void run() {
-            ADConfig adConfig = AdConfigCache.getInstance().getADConfig("is_daily_result_msg");
+            ADConfig adConfig = AdConfigCache.getInstance().getAdConfig("is_daily_result_msg");
             // If the cached ad is not a LoadNativeExpressAd2, or the fragment is detached, nothing
             // is shown and the frame keeps its visibility.
             if (AdCacheManager.getInstance().getAdFromCache(adConfig) != null) {
@@ -67,8 +67,8 @@ public final class AnswerClockSuccessFragment extends BaseBindingFragment<Answer
                 LoadNativeExpressAd2 nativeAd = new LoadNativeExpressAd2(context);
                 // Ad width is screen width minus 84dp; e.g. on a 1080px screen where 84dp is
                 // 252px, the width is 828px.
-                nativeAd.setAdWidth(ScreenUtil.getScreenWidth(AnswerClockSuccessFragment.this.mContext)
-                        - ScreenUtil.dp2px(AnswerClockSuccessFragment.this.mContext, 84.0f));
+                nativeAd.setAdWidth(ScreenUtils.getScreenWidth(AnswerClockSuccessFragment.this.mContext)
+                        - ScreenUtils.dp2px(AnswerClockSuccessFragment.this.mContext, 84.0f));
                 nativeAd.loadAd(adConfig, ((AnswerClockSueecssFragmentBinding) getBinding()).adMsgFrame);
             }
         }
@@ -88,8 +88,8 @@ public final class AnswerClockSuccessFragment extends BaseBindingFragment<Answer
 
     @Override
     public void initData() {
-        TaskEventUtil.onEvent(getActivity(), TrackEvent.ANSWER_TASK_THE_CLOCK, getString(R.string.event_clock_success_number));
-        EventBus.OOO0000O000o().OoOO000OO0OOoOoo0oO(new AnswerRefreshMineEvent());
+        EventTracker.onEvent(getActivity(), Event.ANSWER_TASK_THE_CLOCK, getString(R.string.event_clock_success_number));
+        EventBus.getDefault().post(new AnswerRefreshMineEvent());
         Bundle arguments = getArguments();
         AnswerClockInBean answerClockInBean = null;
         // String.valueOf turns a missing argument into the text "null"; Gson parses that to a null
@@ -123,9 +123,9 @@ public final class AnswerClockSuccessFragment extends BaseBindingFragment<Answer
             @Override
             public final void onClick(View view) {
                 if (getStatus() == 0) {
-                    EventBus.OOO0000O000o().OoOO000OO0OOoOoo0oO(new ClockActionEvent(2));
+                    EventBus.getDefault().post(new AnswerClockEvent(2));
                 } else {
-                    EventBus.OOO0000O000o().OoOO000OO0OOoOoo0oO(new ClockActionEvent(0));
+                    EventBus.getDefault().post(new AnswerClockEvent(0));
                 }
                 Activity activity = getActivity();
                 if (activity != null) {

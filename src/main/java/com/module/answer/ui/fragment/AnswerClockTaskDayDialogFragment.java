@@ -19,14 +19,14 @@ import com.module.common.base.viewbinding.BaseBindingFragment;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerClockTaskDayDialogFragmentBinding;
 
-import quadetia.eventbus.Subscribe;
-import quadetia.storage.SpUtils;
+import org.greenrobot.eventbus.Subscribe;
+import quadetia.util.SpUtils;
 import quadetia.answer.AnswerConstants;
-import quadetia.clock.AnswerClockEvent;
-import quadetia.events.BaseEvent;
+import quadetia.event.AnswerClockEvent;
+import quadetia.event.BaseEvent;
 import quadetia.answerad.VideoAdHelper;
 import quadetia.store.AdConfigCache;
-import quadetia.tracker.EventTracker;
+import quadetia.analytics.EventTracker;
 
 import java.util.List;
 import java.util.Objects;
@@ -169,7 +169,7 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
 
     @Override
     public void initView() {
-        SpUtils.encodeString(AnswerConstants.TODAY_CLOCK_DIALOG_STATUS, Boolean.valueOf(false));
+        SpUtils.encodeString(AnswerConstants.CLOCK_TODAY_CLOCK_DIALOG_STATUS, Boolean.valueOf(false));
         // The same show-number string goes to both trackers, ANSWER_PUNCH_NOTICE and
         // ANSWER_PUNCH_NOTICE_XIN.
         String str = getString(R.string.event_sign_show_number);
@@ -261,10 +261,10 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
                 // The max is set before the progress because ProgressBar clamps progress to the
                 // current max. A goal above the default max of 100 would otherwise cut the
                 // progress short.
-                progressBar.setMax(answerTaskClockBean1.getCon().getGoldMax().intValue());
+                progressBar.setMax(answerTaskClockBean1.getCon().getGoldMax());
                 progressBar = ((AnswerClockTaskDayDialogFragmentBinding)getBinding()).clockTodayPregross;
                 answerTaskClockBean1 = this.clockData;
-                progressBar.setProgress(answerTaskClockBean1.getCon().getGoldCurNum().intValue());
+                progressBar.setProgress(answerTaskClockBean1.getCon().getGoldCurNum());
                 topTitleContent(this.clockData.getCon().getGoldCurNum());
                 // getCurnum is boxed here, so the hint can only receive null when clockData is
                 // null.

@@ -21,7 +21,7 @@ import com.module.crazy.databinding.AnswerErrorNotimesHintFragmentBinding;
 
 import quadetia.analytics.EventTracker;
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.store.IshStore;
 import quadetia.store.OptionsStore;
 

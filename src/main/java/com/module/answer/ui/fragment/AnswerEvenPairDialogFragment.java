@@ -13,18 +13,18 @@ import com.module.answer.event.AnswerEvenPairCloseEvent;
 import com.module.answer.event.DoActionEvent;
 import com.module.answer.ui.ad.LoadAdUtil;
 import com.module.answer.utils.AnswerMusicUtils;
-import com.module.answer.utils.Constant;
-import com.module.answer.utils.FastClickUtil;
+import quadetia.answer.AnswerConstants;
+import quadetia.util.DoubleRewardManager;
 import com.module.common.base.viewbinding.BaseBindingFragment;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerEventPairDialogFragmentBinding;
 
-import quadetia.cache.AdConfigCache;
-import quadetia.annotation.Subscribe;
-import quadetia.bus.BaseEvent;
-import quadetia.analytics.TaskEventUtil;
-import quadetia.analytics.TrackEvent;
-import quadetia.util.MMKVUtil;
+import quadetia.store.AdConfigCache;
+import org.greenrobot.eventbus.Subscribe;
+import quadetia.event.BaseEvent;
+import quadetia.analytics.EventTracker;
+import com.module.common.app.um.event.Event;
+import quadetia.util.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -52,10 +52,10 @@ public final class AnswerEvenPairDialogFragment extends BaseBindingFragment<Answ
 
     @Override
     public void initView() {
-        TaskEventUtil.onEvent(getActivity(), TrackEvent.ANSWER_EVEN_PAIR, getString(R.string.event_start_number));
+        EventTracker.onEvent(getActivity(), Event.ANSWER_EVEN_PAIR, getString(R.string.event_start_number));
         // Stays true unless the close icon is used; the ad button and event-driven closes leave it
         // set.
-        MMKVUtil.put(Constant.SP_EVENPAIR_SHOW_STATUS, Boolean.TRUE);
+        SpUtils.put(AnswerConstants.EVENPAIR_SHOW_STATUS_SP, Boolean.TRUE);
         AnswerMusicUtils.playerEvenPairMusic();
     }
 
@@ -65,27 +65,27 @@ public final class AnswerEvenPairDialogFragment extends BaseBindingFragment<Answ
             @Override
             public final void onClick(View view) {
                 // The action runs only when isFastDoubleClick returns true.
-                if (FastClickUtil.isFastDoubleClick()) {
+                if (DoubleRewardManager.isFastDoubleClick()) {
                     // Music stops before the video dialog opens.
                     AnswerMusicUtils.stopEvenPairMusic();
                     VideoLoadVideoAdDialog.Companion.action(getActivity());
-                    TaskEventUtil.onEvent(getActivity(), TrackEvent.ANSWER_EVEN_PAIR, getString(R.string.event_event_pair_click));
+                    EventTracker.onEvent(getActivity(), Event.ANSWER_EVEN_PAIR, getString(R.string.event_event_pair_click));
                     Activity activity = getActivity();
                     if (activity != null) {
                         activity.finish();
                     }
                     // finish() only schedules closing, so getActivity() here still returns the
                     // host; "liandui" matches the DoActionEvent type handled below.
-                    LoadAdUtil.loadAD(getActivity(), AdConfigCache.getInstance().getADConfig("is_cash_change_et"), "liandui", "");
+                    LoadAdUtil.loadAD(getActivity(), AdConfigCache.getInstance().getAdConfig("is_cash_change_et"), "liandui", "");
                 }
             }
         });
         ((AnswerEventPairDialogFragmentBinding) getBinding()).closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TaskEventUtil.onEvent(getActivity(), TrackEvent.ANSWER_EVEN_PAIR, getString(R.string.event_event_user_close_pair_click));
-                MMKVUtil.put(Constant.SP_EVENPAIR_SHOW_STATUS, Boolean.FALSE);
-                EventBus.OOO0000O000o().OoOO000OO0OOoOoo0oO(new AnswerEvenPairCloseEvent());
+                EventTracker.onEvent(getActivity(), Event.ANSWER_EVEN_PAIR, getString(R.string.event_event_user_close_pair_click));
+                SpUtils.put(AnswerConstants.EVENPAIR_SHOW_STATUS_SP, Boolean.FALSE);
+                EventBus.getDefault().post(new AnswerEvenPairCloseEvent());
                 Activity activity = getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -100,7 +100,7 @@ public final class AnswerEvenPairDialogFragment extends BaseBindingFragment<Answ
         // Also stops music on paths that skip the ad button, such as the close icon and bus
         // events.
         AnswerMusicUtils.stopEvenPairMusic();
-        TaskEventUtil.onEvent(getActivity(), TrackEvent.ANSWER_EVEN_PAIR, getString(R.string.event_close_number));
+        EventTracker.onEvent(getActivity(), Event.ANSWER_EVEN_PAIR, getString(R.string.event_close_number));
     }
 
     /**

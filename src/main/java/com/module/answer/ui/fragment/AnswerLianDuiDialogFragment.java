@@ -28,7 +28,7 @@ import quadetia.analytics.EventTracker;
 import quadetia.answer.AnswerConstants;
 import quadetia.answerad.VideoAdHelper;
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.store.AdConfigCache;
 import quadetia.util.DoubleRewardManager;
 import quadetia.util.SpUtils;

@@ -19,10 +19,10 @@ import com.module.common.base.viewbinding.BaseBindingFragment;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerLianduiDoubleFragmentBinding;
 
-import quadetia.sp.SpUtils;
-import quadetia.tracker.EventTracker;
+import quadetia.util.SpUtils;
+import quadetia.analytics.EventTracker;
 import quadetia.answer.AnswerConstants;
-import quadetia.answerevent.AnswerClockEvent;
+import quadetia.event.AnswerClockEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -105,7 +105,7 @@ public final class AnswerLianDuiDoubleDialogFragment extends BaseBindingFragment
         super.onDestroy();
         // Runs on every destroy, so the even-pair show status is reset to false and listeners are
         // told the dialog closed however it was dismissed.
-        SpUtils.encodeString(AnswerConstants.EVEN_PAIR_SHOW_STATUS, Boolean.FALSE);
+        SpUtils.encodeString(AnswerConstants.EVENPAIR_SHOW_STATUS_SP, Boolean.FALSE);
         EventBus.getDefault().post(new AnswerEvenPairCloseEvent());
     }
 
@@ -123,7 +123,7 @@ public final class AnswerLianDuiDoubleDialogFragment extends BaseBindingFragment
         if (answerDoActionBean != null) {
             // Built before any view is touched and only when data is non-null; the next-button
             // click posts this same object.
-            this.answerEvent = new AnswerRawardReslutEvent(SpUtils.decodeString(AnswerConstants.TASK_ANSWER_TYPE), this.data);
+            this.answerEvent = new AnswerRawardReslutEvent(SpUtils.decodeString(AnswerConstants.TASK_ANSWER_TYPE_KEY), this.data);
             Integer goldDoubleNumber = null;
             AnswerDoActionBean answerDoActionBean1 = this.data;
             AnswerRewardBean answerRewardBean1;

@@ -23,7 +23,7 @@ import quadetia.analytics.EventTracker
 import quadetia.util.SpUtils
 import quadetia.answer.AnswerConstants
 import quadetia.answer.SoundPlayer
-import quadetia.display.StatusBarHelper
+import quadetia.statusbar.StatusBarHelper
 import org.greenrobot.eventbus.EventBus
 
 class AnswerMoneyPotDialogFragment : BaseBindingFragment<AnswerMoneyPotDialogFragmentBinding>() {
@@ -69,7 +69,7 @@ class AnswerMoneyPotDialogFragment : BaseBindingFragment<AnswerMoneyPotDialogFra
 
                 setMoneyPotEvent(getString(R.string.event_event_pair_click))
 
-                EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(
+                EventBus.getDefault().post(
                     DoActionEvent(
                         data?.bank?.taskType,
                         "",
@@ -81,7 +81,7 @@ class AnswerMoneyPotDialogFragment : BaseBindingFragment<AnswerMoneyPotDialogFra
                 // the tap does nothing.
                 if (data?.bank != null && data?.bank?.taskStatus == 1) {
                     setMoneyPotEvent(getString(R.string.event_click_money_pot_tomorrow))
-                    ToastUtils.o0OOOoOo00ooooOO0oooO(
+                    ToastUtils.showShort(
                         getString(
                             R.string.answer_money_pot_toast_hint,
                             data?.bank?.banknum.toString()
@@ -91,7 +91,7 @@ class AnswerMoneyPotDialogFragment : BaseBindingFragment<AnswerMoneyPotDialogFra
             }
         }
         binding.answerMoneyPotClose.setOnClickListener {
-            EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerPiggyDismissEvent())
+            EventBus.getDefault().post(AnswerPiggyDismissEvent())
         }
     }
 
@@ -135,7 +135,7 @@ class AnswerMoneyPotDialogFragment : BaseBindingFragment<AnswerMoneyPotDialogFra
         super.onDestroy()
 
         setMoneyPotEvent(getString(R.string.event_close_number))
-        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerRefreshTaskEvent())
+        EventBus.getDefault().post(AnswerRefreshTaskEvent())
         SpUtils.encodeString(AnswerConstants.ANSWER_LIANDUI_STATUS_SP, false)
     }
 
@@ -211,7 +211,7 @@ class AnswerMoneyPotDialogFragment : BaseBindingFragment<AnswerMoneyPotDialogFra
      */
     class DismissRunnable : Runnable {
         override fun run() {
-            EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(AnswerPiggyDismissEvent())
+            EventBus.getDefault().post(AnswerPiggyDismissEvent())
         }
     }
 
@@ -246,7 +246,7 @@ class AnswerMoneyPotDialogFragment : BaseBindingFragment<AnswerMoneyPotDialogFra
 
             mHomeRedEnvelopeRainView?.setHomeRedPackAnimListener(object :
                 HomeClockGoldPackAnimView.HomeRedPackAnimListener {
-                override fun onAnimationFinished() {
+                override fun onAnimEnd() {
                     val parent = mHomeRedEnvelopeRainView?.parent
                     // Only a still-attached view is removed, so setRewardBtn runs once per
                     // animation.

@@ -21,8 +21,8 @@ import com.module.common.base.viewbinding.BaseBindingFragment
 import com.module.crazy.R
 import com.module.crazy.databinding.AnswerNewClockSueecssFragmentBinding
 
-import quadetia.utils.ScreenUtils
-import quadetia.utils.SpUtils
+import quadetia.util.ScreenUtils
+import quadetia.util.SpUtils
 import quadetia.answer.SoundPlayer
 import quadetia.answer.AnswerConstants
 import quadetia.event.AnswerClockEvent
@@ -214,7 +214,7 @@ class AnswerNewClockSuccessFragment : BaseBindingFragment<AnswerNewClockSueecssF
             // - 252 = 828px.
             val expressWidth =
                 ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 84f)
-            loadAd.setAdWidth(expressWidth)
+            loadAd.setAdWidth(expressWidth.toFloat())
             loadAd.loadAd(adConfig, binding.adMsgFrame)
         }
     }

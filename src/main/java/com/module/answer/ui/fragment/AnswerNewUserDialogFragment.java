@@ -16,9 +16,9 @@ import com.module.common.base.viewbinding.BaseBindingFragment;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerNewUserDialogFragmentBinding;
 
-import quadetia.eventbus.Subscribe;
-import quadetia.tracker.EventTracker;
-import quadetia.sp.SpUtils;
+import org.greenrobot.eventbus.Subscribe;
+import quadetia.analytics.EventTracker;
+import quadetia.util.SpUtils;
 import quadetia.event.BaseEvent;
 import quadetia.answer.AnimUtil;
 import quadetia.answer.AppConfig;
@@ -119,7 +119,7 @@ public final class AnswerNewUserDialogFragment extends BaseBindingFragment<Answe
 
     public final void setTipNumber() {
         // The stored count is formatted into the tip text.
-        String str1 = getString(R.string.answer_string_new_user_number, new Object[]{String.valueOf(SpUtils.decodeInt(AnswerConstants.NEW_USER_MONEY_NUMBER).intValue())});
+        String str1 = getString(R.string.answer_string_new_user_number, new Object[]{String.valueOf(SpUtils.decodeInt(AnswerConstants.NEW_USER_MONEY_NUMBER_SP).intValue())});
         SpannableString spannableString = new SpannableString(str1);
         // Styles from index 2 up to length-2, so the format must keep two characters on each side
         // of the number. For example, a 10-character string styles indices 2 to 7. A string

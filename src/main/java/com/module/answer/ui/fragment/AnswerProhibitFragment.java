@@ -10,8 +10,8 @@ import com.module.common.base.viewbinding.BaseBindingFragment;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerUserProhibitFragmentBinding;
 
-import quadetia.tracker.EventTracker;
-import quadetia.sp.SpUtils;
+import quadetia.analytics.EventTracker;
+import quadetia.util.SpUtils;
 import quadetia.answer.AnswerConstants;
 
 /**
@@ -44,7 +44,7 @@ public final class AnswerProhibitFragment extends BaseBindingFragment<AnswerUser
     public void initView() {
         // Runs on every view init, storing 0 under the new-user guide show status whenever this
         // ban dialog appears.
-        SpUtils.encodeString(AnswerConstants.NEW_USER_GUIDE_SHOW_STATUS, 0);
+        SpUtils.encodeString(AnswerConstants.NEW_USER_GUILD_STATUS_SP, 0);
         EventTracker.trackEvent(getActivity(), Event.ANSWER_BAN_POPUP, getString(R.string.event_sign_show_number));
     }
 

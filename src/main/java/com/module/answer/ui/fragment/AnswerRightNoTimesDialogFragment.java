@@ -21,9 +21,9 @@ import com.module.crazy.databinding.AnswerRightNotimesHintFragmentBinding;
 
 import quadetia.analytics.EventTracker;
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.Subscribe;
-import quadetia.store.AnswerOptionsManager;
-import quadetia.store.IsHManager;
+import org.greenrobot.eventbus.Subscribe;
+import quadetia.store.OptionsStore;
+import quadetia.store.IshStore;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -106,7 +106,7 @@ public final class AnswerRightNoTimesDialogFragment extends BaseBindingFragment<
                     String string2=answerRightNoTimesDialogFragment.getString(R.string.event_click_notimes_right_gold_rain);
                     answerRightNoTimesDialogFragment.evenLog(string2);
                     EventBus.getDefault().post(new AnswerRightNoTimesNextEvent());
-                    AnswerOptionsManager instance=AnswerOptionsManager.getInstance();
+                    OptionsStore instance=OptionsStore.getInstance();
                     // isOptionsOne picks the web page version of the YuanBao screen; otherwise the
                     // native activity opens.
                     if (instance.isOptionsOne()) {
@@ -154,13 +154,13 @@ public final class AnswerRightNoTimesDialogFragment extends BaseBindingFragment<
         if (binding2 != null) {
             ViewGroup viewGroup3 = binding2.rightEggMain;
             if (viewGroup3 != null) {
-                IsHManager isHManager = IsHManager.getInstance();
+                IshStore isHManager = IshStore.getInstance();
                 viewGroup3.setVisibility(isHManager.isIshOne() ? View.VISIBLE : View.GONE);
             }
         }
         AnswerRightNotimesHintFragmentBinding binding3 = getBinding();
         if (binding3 != null && (viewGroup2 = binding3.rightMoneyDown) != null) {
-            IsHManager isHManager2 = IsHManager.getInstance();
+            IshStore isHManager2 = IshStore.getInstance();
             viewGroup2.setVisibility(isHManager2.isIshOne() ? View.VISIBLE : View.GONE);
         }
     }

@@ -21,9 +21,9 @@ import com.module.crazy.databinding.AnswerTaskAllMoneyHintBeforFragmentBinding;
 import quadetia.adcache.AdCacheManager;
 import quadetia.store.AdConfigCache;
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.Subscribe;
-import quadetia.stats.EventTracker;
-import quadetia.utils.ScreenUtils;
+import org.greenrobot.eventbus.Subscribe;
+import quadetia.analytics.EventTracker;
+import quadetia.util.ScreenUtils;
 import quadetia.answerad.VideoAdHelper;
 
 import org.greenrobot.eventbus.ThreadMode;

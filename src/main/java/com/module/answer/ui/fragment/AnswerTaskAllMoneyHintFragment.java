@@ -16,20 +16,20 @@ import com.module.answer.event.AnswerRightNextEvent;
 import com.module.answer.event.DoActionEvent;
 import com.module.answer.ui.ad.LoadAdUtil;
 import com.module.answer.utils.AnswerDataUitls;
-import com.module.answer.utils.Constant;
-import com.module.answer.utils.FastClickUtil;
+import quadetia.answer.AnswerConstants;
+import quadetia.util.DoubleRewardManager;
 import com.module.common.base.viewbinding.BaseBindingFragment;
 import com.module.common.data.entity.ADConfig;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerTaskAllMoneyHintFragmentBinding;
 
 import quadetia.adcache.AdCacheManager;
-import quadetia.analytics.TaskEventUtil;
-import quadetia.analytics.TrackEvent;
-import quadetia.cache.AdConfigCache;
+import quadetia.analytics.EventTracker;
+import com.module.common.app.um.event.Event;
+import quadetia.store.AdConfigCache;
 import quadetia.event.BaseEvent;
-import quadetia.util.MMKVUtil;
-import quadetia.util.ScreenUtil;
+import quadetia.util.SpUtils;
+import quadetia.util.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,7 +54,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
     }
 
     public final void eventTask(String str) {
-        TaskEventUtil.trackTask(getActivity(), this.taskType, str);
+        EventTracker.trackTask(getActivity(), this.taskType, str);
     }
 
     public final LoadNativeExpressAd2.LoadNativeExpressAdListener getLoadNativeExpressAdListener() {
@@ -75,8 +75,8 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
         // When there are no arguments, String.valueOf turns the null into the text "null", so
         // taskType is never null and such a screen takes the non-"douyao" paths.
         this.taskType = String.valueOf(arguments == null ? null : arguments.getString(extend_data));
-        Integer minRed = MMKVUtil.decodeInt(Constant.SP_ANSWER_INPUT_RED_MIN);//最小
-        Integer maxRed = MMKVUtil.decodeInt(Constant.SP_ANSWER_INPUT_RED_MAX);//最大
+        Integer minRed = SpUtils.decodeInt(AnswerConstants.ANSWER_INPUT_RED_MIN_SP);//最小
+        Integer maxRed = SpUtils.decodeInt(AnswerConstants.ANSWER_INPUT_RED_MAX_SP);//最大
         // A stored bound of 0 on either side means a fixed amount of "200" instead of a random
         // pick between min and max.
         if((minRed !=null && minRed ==0)||  (maxRed !=null && maxRed ==0)){
@@ -88,7 +88,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
         // Only "douyao" keeps the computed amount; every other task type shows and reports the
         // amount stored under HTTP_KEY_TASK_RED_NUMBER.
         if (!this.taskType.equals("douyao")) {
-            this.randomMoney = MMKVUtil.decodeString(Constant.HTTP_KEY_TASK_RED_NUMBER);
+            this.randomMoney = SpUtils.decodeString(AnswerConstants.TASK_RED_NUMBER_HTTP_KEY);
             ((AnswerTaskAllMoneyHintFragmentBinding) getBinding()).allMoneyRightTv.setText(getString(R.string.answer_string_red_revicehint, this.randomMoney));//领取
         } else {
             ((AnswerTaskAllMoneyHintFragmentBinding) getBinding()).allMoneyRightTv.setText(getString(R.string.answer_string_red_revicehint, this.randomMoney));//领取
@@ -102,7 +102,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
         weakHandler.removeCallbacks(runnableShowNext);
         // With fewer than 5 right answers the receive button appears at once and no ad loads.
         // Otherwise it appears after 3 s while the message ad starts right away.
-        if (MMKVUtil.decodeInt(Constant.SP_ANSWER_RIGHT_NUMBER) < 5) {
+        if (SpUtils.decodeInt(AnswerConstants.ANSWER_RIGHT_NUMBER_SP) < 5) {
             weakHandler.postDelayed(runnableShowNext, 0L);
         } else {
             weakHandler.postDelayed(runnableShowNext, 3000L);
@@ -137,7 +137,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
                 }
             } else {
                 LoadNativeExpressAd2 loadNativeExpressAd2 = new LoadNativeExpressAd2(mContext);
-                loadNativeExpressAd2.setAdWidth(ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dp2px(mContext, 80.0F));
+                loadNativeExpressAd2.setAdWidth(ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 80.0F));
                 loadNativeExpressAd2.setLoadNativeExpressAdListener(getLoadNativeExpressAdListener());
                 loadNativeExpressAd2.loadAd(adConfig, ((AnswerTaskAllMoneyHintFragmentBinding) getBinding()).adMsgFrame);
             }
@@ -149,11 +149,11 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
      * screen can take it from the cache.
      */
     public final void saveMsg() {
-        float adWidth = ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dp2px(mContext, 80.0F);
-        float adHeight = ScreenUtil.dp2px(mContext, 200.0F);
+        float adWidth = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 80.0F);
+        float adHeight = ScreenUtils.dp2px(mContext, 200.0F);
         // 根据广告位动态配置获取对应的ADConfig对象
         ADConfig adConfig = AdConfigCache.getInstance().getAdConfig("is_task_allin_msg");
-        AdCacheManager.getInstance().loadNativeAd(adConfig, adWidth, adHeight, true);
+        AdCacheManager.getInstance().loadMessageAd(adConfig, adWidth, adHeight, true);
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
             @Override
             public final void onClick(View view) {
                 // The body runs only when isFastDoubleClick returns true.
-                if (FastClickUtil.isFastDoubleClick()) {
+                if (DoubleRewardManager.isFastDoubleClick()) {
                     // Clearing this flag lets a later AnswerCloseAllDialogEvent finish the
                     // activity.
                     AnswerTaskAllMoneyHintFragment.this.setUserWidth(false);
@@ -291,7 +291,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
     }
 
     public final void successEven(String str) {
-        TaskEventUtil.trackAnswer(getActivity(), TrackEvent.ANSWER_RECEIVE, str);
+        EventTracker.trackAnswer(getActivity(), Event.ANSWER_RECEIVE, str);
 
     }
 

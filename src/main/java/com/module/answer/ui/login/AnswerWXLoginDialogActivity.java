@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.module.common.base.viewbinding.BaseBindingActivity;
 import com.module.crazy.databinding.AnswerWxLoginActivityBinding;
 
-import quadetia.display.ScreenSizeUtils;
+import quadetia.util.ScreenUtils;
 import quadetia.statusbar.StatusBarHelper;
 
 public final class AnswerWXLoginDialogActivity extends BaseBindingActivity<AnswerWxLoginActivityBinding> {
@@ -29,8 +29,8 @@ public final class AnswerWXLoginDialogActivity extends BaseBindingActivity<Answe
       LinearLayout root = binding.getRoot();
       // This is null until the root is laid out in a parent, and the next line would then throw.
       ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
-      layoutParams.width = ScreenSizeUtils.getScreenWidth(this.mContext);
-      layoutParams.height = ScreenSizeUtils.getScreenHeight(this.mContext);
+      layoutParams.width = ScreenUtils.getScreenWidth(this.mContext);
+      layoutParams.height = ScreenUtils.getScreenHeight(this.mContext);
       binding = this.getBinding();
       root = binding.getRoot();
       // Writing the params back applies the new size; changing the fields alone does not request a
@@ -53,10 +53,10 @@ public final class AnswerWXLoginDialogActivity extends BaseBindingActivity<Answe
       // Zero padding lets the content reach the window edges instead of being inset.
       window.getDecorView().setPadding(0, 0, 0, 0);
       WindowManager.LayoutParams lp = w.getAttributes();
-      lp.width = ScreenSizeUtils.getScreenWidth(this.mContext);
+      lp.width = ScreenUtils.getScreenWidth(this.mContext);
       // The window is taller than the screen by the status bar height, e.g. a 2340 px screen with
       // an 80 px bar gives 2420 px, so it also covers the status bar area.
-      lp.height = ScreenSizeUtils.getScreenHeight(this.mContext) + StatusBarHelper.getStatusBarHeight();
+      lp.height = ScreenUtils.getScreenHeight(this.mContext) + StatusBarHelper.getStatusBarHeight();
       w.setAttributes(lp);
    }
 
@@ -71,13 +71,13 @@ public final class AnswerWXLoginDialogActivity extends BaseBindingActivity<Answe
             fragmentManager = this.getSupportFragmentManager();
             fragment = AnswerWXLoginFragment.Companion.newInstance();
             frame = this.getBinding().answerWxLoginFrame;
-            FragmentUtils.OOoOOoooO0oO0Ooo0OOO(fragmentManager, fragment, frame.getId());
+            FragmentUtils.replace(fragmentManager, fragment, frame.getId());
             break;
          case 2:
             fragmentManager = this.getSupportFragmentManager();
             fragment = AnswerWXLoginPermissionFragment.Companion.newInstance();
             frame = this.getBinding().answerWxLoginFrame;
-            FragmentUtils.OOoOOoooO0oO0Ooo0OOO(fragmentManager, fragment, frame.getId());
+            FragmentUtils.replace(fragmentManager, fragment, frame.getId());
       }
 
    }

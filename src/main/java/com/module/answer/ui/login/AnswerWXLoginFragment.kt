@@ -79,7 +79,7 @@ class AnswerWXLoginFragment : BaseBindingFragment<AnswerWxLoginDailogFragmentBin
                 // the host to be AnswerWXLoginDialogActivity.
                 if (isChecked) {
                     // Login is handed off through the event, and the dialog closes at once.
-                    EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(WXStartLoginEvent(WXStartLoginEvent.WXLoginSource.answer))
+                    EventBus.getDefault().post(WXStartLoginEvent(WXStartLoginEvent.WXLoginSource.answer))
                     activity?.finish()
                 } else {
                     (activity as AnswerWXLoginDialogActivity).showDifferentFragment(2)

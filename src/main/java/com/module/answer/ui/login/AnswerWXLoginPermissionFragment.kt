@@ -76,7 +76,7 @@ class AnswerWXLoginPermissionFragment : BaseBindingFragment<AnswerWxLoginPermisi
             override fun onClick(v: View?) {
                 EventTracker.trackEvent(context, Event.ANSWER_WX_LOGIN, getString(R.string.event_wx_click_permission_number))
                 // Pressing Yes starts login without testing any checkbox, then closes the host.
-                EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(WXStartLoginEvent(WXStartLoginEvent.WXLoginSource.answer))
+                EventBus.getDefault().post(WXStartLoginEvent(WXStartLoginEvent.WXLoginSource.answer))
                 activity?.finish()
             }
         })

@@ -53,13 +53,13 @@ import quadetia.answer.AnswerConstants;
 import quadetia.answer.AppConfig;
 import quadetia.answer.ViewLocationUtil;
 import quadetia.app.AppContext;
-import quadetia.base.BaseEvent;
+import quadetia.event.BaseEvent;
 import quadetia.click.ThrottleClickListener;
 import quadetia.event.AnswerNotBindEvent;
 import quadetia.event.AnswerRefreshWithdrawEvent;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.store.AdConfigCache;
-import quadetia.tracker.EventTracker;
+import quadetia.analytics.EventTracker;
 import quadetia.util.DoubleRewardManager;
 import quadetia.util.LogUtil;
 import quadetia.util.ScreenUtils;
@@ -204,9 +204,9 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
                         if (DoubleRewardManager.isAllowed()) {
                             AppConfig.Companion appConfig = AppConfig.Companion;
                             if (appConfig.isNotLogin()) {
-                                EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerNotBindEvent());
+                                EventBus.getDefault().post(new AnswerNotBindEvent());
                             } else if (appConfig.isNotBind()) {
-                                EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerNotBindEvent());
+                                EventBus.getDefault().post(new AnswerNotBindEvent());
                             } else {
                                 String type = AnswerMineFragment.this.getChooseType();
                                 // The hash cases are each confirmed with equals, so any other
@@ -226,7 +226,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
                                         }
                                 }
 
-                                ToastUtils.Oo00O0O0oOOOOoO(R.string.video_mine_withdrawal_no_choose_hint);
+                                ToastUtils.showShort(R.string.video_mine_withdrawal_no_choose_hint);
                             }
                         }
                     }
@@ -262,7 +262,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
                             List<AnswerMineIngotsBean> ingotsList = bean.getLng();
                             model.getMoneyIngotsData(ingotsList);
                         }
-                        SpUtils.encodeString(AnswerConstants.USER_LEVEL_KEY, bean.getLevel());
+                        SpUtils.encodeString(AnswerConstants.ANSWER_LEVEL_SP, bean.getLevel());
                         // The content views are restored before they are filled.
                         // showNoDataView(false) also schedules saving the withdrawal button's
                         // rect.
@@ -581,7 +581,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
                 viewModel.usercashoutforgold(chooseMoney);
             }
         } else {
-            ToastUtils.Oo00O0O0oOOOOoO(R.string.answer_without_gold_number_error);
+            ToastUtils.showShort(R.string.answer_without_gold_number_error);
         }
     }
 
@@ -592,12 +592,12 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
                 viewModel.usercashout(chooseMoney);
             }
         } else {
-            ToastUtils.Oo00O0O0oOOOOoO(R.string.answer_without_red_number_error);
+            ToastUtils.showShort(R.string.answer_without_red_number_error);
         }
     }
 
     public final void postSucceMsg() {
-        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerRefresTaskEvent());
+        EventBus.getDefault().post(new AnswerRefresTaskEvent());
         EventTracker.trackEvent(getActivity(), Event.WITHDRAWAL_SUCCEEDEC, getString(R.string.event_start_number));
         // The dialog shows the currently chosen amount, not a value from the cash-out response.
         // Changing chooseMoney before this runs changes what the user sees.
@@ -618,7 +618,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
             // The ad width is the screen width minus 84 dp. For example, a 1080 px screen at
             // density 3 gives 1080 − 252 = 828 px.
             int width = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 84.0F);
-            AdCacheManager.getInstance().preloadAd(config, width, false);
+            AdCacheManager.getInstance().loadAdByType(config, width, false);
         }
     }
 
@@ -656,7 +656,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
         }
         // The stored balance is compared as a boxed Double through Objects.equals. When it differs
         // from the user's balance, it is the one shown after formatMoney.
-        Double money = SpUtils.decodeDouble(AnswerConstants.USER_RED_MONEY_KEY);
+        Double money = SpUtils.decodeDouble(AnswerConstants.USER_INFO_MONEY_KEY);
         TextView idText = getBinding().answerMainTabMineTop.answerMineIdTv;
         idText.setText(getString(R.string.answer_mine_id_hint) + user.getId());
         TextView levelText = getBinding().answerMainTabMineTop.answerMineLevelTv;

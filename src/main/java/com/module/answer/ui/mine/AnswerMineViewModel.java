@@ -24,14 +24,14 @@ import com.module.common.data.entity.User;
 import com.module.crazy.R;
 
 import quadetia.adcache.AdReporter;
-import quadetia.answer.AnswerPremissionUtils;
+import quadetia.answer.DeviceRiskChecker;
 import quadetia.answer.AppConfig;
 import quadetia.api.ApiClient;
-import quadetia.app.AgreementUrls;
+import quadetia.config.AgreementUrls;
 import quadetia.app.AppContext;
 import quadetia.answer2.HttpResultObserver;
-import quadetia.tools.AppUtils;
-import quadetia.tracking.EventTracker;
+import com.blankj.utilcode.util.AppUtils;
+import quadetia.analytics.EventTracker;
 import quadetia.util.AnswerRequestParams;
 import quadetia.util.RxSchedulers;
 import quadetia.util.SpUtils;
@@ -48,7 +48,7 @@ import static quadetia.answer.AnswerConstants.TASK_POST_NUMBER_SP;
 import static quadetia.answer.AnswerConstants.USER_ALL_RIGHT_GOLD_KEY;
 import static quadetia.answer.AnswerConstants.USER_AVATAR_KEY;
 import static quadetia.answer.AnswerConstants.USER_INFO_MONEY_GOLD_KEY;
-import static quadetia.answer.AnswerConstants.USER_MONEY_KEY;
+import static quadetia.answer.AnswerConstants.USER_INFO_MONEY_KEY;
 
 /**
  * Holds the screen state for the withdrawal page and runs its requests. Each LiveData is written
@@ -88,7 +88,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         if (AppConfig.settings.isHidden() && AppConfig.settings.isLocked()) return;
 
         ApiClient.getService()
-                .getMineCashList(AnswerRequestParams.getCommonParams())
+                .getCashoutList(AnswerRequestParams.getCommonParams())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new HttpResultObserver<HttpResult<AnswerMineListBean>>() {
                     @Override
@@ -101,7 +101,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
                             // null, nulls are stored and null is still published.
                             SpUtils.encodeString(USER_AVATAR_KEY, t.data != null ? t.data.getAvatar() : null);
                             //金额
-                            SpUtils.encodeString(USER_MONEY_KEY, t.data != null ? t.data.getMoney() : null);
+                            SpUtils.encodeString(USER_INFO_MONEY_KEY, t.data != null ? t.data.getMoney() : null);
                             //进度
                             SpUtils.encodeString(USER_ALL_RIGHT_GOLD_KEY, t.data != null ? (long) t.data.getProgress() : null);
                             //金币
@@ -278,7 +278,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
                         .getContext()
                         .getString(R.string.event_withdrawal_red_click)
         );
-        ApiClient.getService().withdrawRed(money, AnswerRequestParams.getCommonParams())
+        ApiClient.getService().userCashout(money, AnswerRequestParams.getCommonParams())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new HttpResultObserver<HttpResult<AnswerRedMoneyCashoutBean>>() {
                     @Override
@@ -338,7 +338,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
                         .getString(R.string.event_withdrawa_gold_click)
         );
         if (AppConfig.settings.isHidden() && AppConfig.settings.isLocked()) return;
-        ApiClient.getService().withdrawGold(money, AnswerRequestParams.getCommonParams())
+        ApiClient.getService().userCashoutGold(money, AnswerRequestParams.getCommonParams())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new HttpResultObserver<HttpResult<AnswerGoldMoneyCashoutBean>>() {
                     @Override
@@ -374,8 +374,8 @@ public final class AnswerMineViewModel extends BaseViewModel {
     public void getPhoneStatus(Context context, ShuMeiDataBean bean) {
         // This one map is filled with the keys below and sent to both reports, so the second
         // report also carries the first one's extra keys.
-        HashMap<String, String> riskInfo = AnswerPremissionUtils.collectRiskInfo(context);
-        Boolean phoneHashStatus = AnswerPremissionUtils.getPhoneHashStatus(riskInfo);
+        HashMap<String, String> riskInfo = DeviceRiskChecker.collectRiskInfo(context);
+        Boolean phoneHashStatus = DeviceRiskChecker.isRisky(riskInfo);
         /**
          * 如果有手机风险，向计算器打点
          * */
@@ -421,7 +421,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
             }
             // The flag is recomputed on the map after the app keys were added, so it can differ
             // from phoneHashStatus.
-            if (AnswerPremissionUtils.getPhoneHashStatus(riskInfo)) {
+            if (DeviceRiskChecker.isRisky(riskInfo)) {
                 riskInfo.put("datatype", "1");
             } else {
                 riskInfo.put("datatype", "4");

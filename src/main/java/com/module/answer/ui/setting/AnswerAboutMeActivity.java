@@ -10,7 +10,7 @@ import com.module.common.base.viewbinding.BaseBindingActivity;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerAboutMeActivityBinding;
 
-import quadetia.BuildInfo.AppInfo;
+import quadetia.app.AppInfo;
 
 /**
  * 关于我们

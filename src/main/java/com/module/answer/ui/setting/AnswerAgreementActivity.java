@@ -10,7 +10,7 @@ import com.module.common.base.viewbinding.BaseBindingActivity;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerPrivateActivityBinding;
 
-import quadetia.AppGlobals.AgreementUrls;
+import quadetia.config.AgreementUrls;
 
 /**
  * 协议

@@ -22,9 +22,9 @@ import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerSettingActivityBinding;
 import com.tencent.bugly.beta.Beta;
 
-import quadetia.Analytics.EventTracker;
-import quadetia.Storage.SpUtils;
-import quadetia.TextHelpers.StringExt;
+import quadetia.analytics.EventTracker;
+import quadetia.util.SpUtils;
+import kotlin.text.StringsKt;
 import quadetia.answer.AnswerConstants;
 import quadetia.answer.SoundPlayer;
 
@@ -131,7 +131,7 @@ public final class AnswerSettingActivity extends BaseBindingActivity<AnswerSetti
                 if (view.getId() == R.id.answer_setting_next) {
                     AnswerSettingBean answerSettingBean = AnswerSettingActivity.this.getSettingAdapter().getData().get(position);
                     // Case-sensitive substring test of the row title against the music title.
-                    if (StringExt.contains(answerSettingBean == null ? null : answerSettingBean.getTitle(), AnswerSettingActivity.this.getString(R.string.answer_string_setting_title_bg_music), ignoreCase, 2, (Object) null)) {
+                    if (StringsKt.contains(answerSettingBean == null ? null : answerSettingBean.getTitle(), AnswerSettingActivity.this.getString(R.string.answer_string_setting_title_bg_music), ignoreCase)) {
                         // toggle background music: 1 = on, 2 = off
                         Integer decodeInt = SpUtils.decodeInt(AnswerConstants.ANSWER_MUSIC_STATUS_KEY);
                         // A missing value or any value other than 1 counts as off, so the toggle

@@ -9,9 +9,9 @@ import com.module.common.base.viewmodel.BaseViewModel;
 import com.module.common.data.entity.User;
 import com.module.crazy.R;
 
-import quadetia.AppGlobals.AppContext;
-import quadetia.BuildInfo.AppInfo;
-import quadetia.Storage.SpUtils;
+import quadetia.app.AppContext;
+import quadetia.app.AppInfo;
+import quadetia.util.SpUtils;
 import quadetia.answer.AnswerConstants;
 
 import java.util.ArrayList;

@@ -43,12 +43,12 @@ import com.module.common.app.um.event.Event
 import com.module.common.base.viewbinding.BaseBindingFragment
 import com.module.crazy.R
 import com.module.crazy.databinding.AnswerTaskFragmentBinding
-import quadetia.base.BaseEvent
-import quadetia.bus.BusSubscribe
-import quadetia.track.EventTracker
+import quadetia.event.BaseEvent
+import org.greenrobot.eventbus.Subscribe
+import quadetia.analytics.EventTracker
 import quadetia.answerad.VideoAdHelper
 import quadetia.store.AdConfigCache
-import quadetia.store.AnswerOptionsManager
+import quadetia.store.OptionsStore
 import quadetia.util.DoubleRewardManager
 import quadetia.util.LogUtil
 import quadetia.util.ScreenUtils
@@ -477,7 +477,7 @@ class AnswerTaskFragment : BaseBindingFragment<AnswerTaskFragmentBinding>(),
 
     fun startGoldDown() {
         // Option one opens the web-view version of the gold-rain screen.
-        if (AnswerOptionsManager.getInstance().isOptionsOne()) {
+        if (OptionsStore.getInstance().isOptionsOne()) {
             AnswerYuanBaoWebViewActivity.start(activity)
         } else {
             AnswerYuanBaoActivity.start(activity)
@@ -518,7 +518,7 @@ class AnswerTaskFragment : BaseBindingFragment<AnswerTaskFragmentBinding>(),
      * A sticky subscription, so the last sticky event of a matching type is also delivered when
      * the fragment registers.
      */
-    @BusSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: BaseEvent) {
         when (event) {
             is AnswerRefreshDataEvent -> {

@@ -9,8 +9,8 @@ import com.module.answer.ui.AnswerRetrofitHelper;
 import com.module.common.base.HttpResult;
 import com.module.common.base.viewmodel.BaseViewModel;
 
-import quadetia.oOOoo000oooo.RequestSigner;
-import quadetia.oOOoo000oooo.RxSchedulers;
+import quadetia.util.AnswerRequestParams;
+import quadetia.util.RxSchedulers;
 
 /**
  * 答题任务执行
@@ -29,7 +29,7 @@ public final class AnswerTaskSuccessViewModel extends BaseViewModel {
     public final void postTaskSuccess(String type, String doubleValue, String number) {
         // Every call sends a new request, and repeated calls are not merged.
         AnswerRetrofitHelper.getAnswerRetrofiService().postAnswerTaskSubject(type, doubleValue, number,
-                RequestSigner.sign())
+                AnswerRequestParams.sign())
                 .subscribeOn(RxSchedulers.ioScheduler())
                 .subscribe(new AnswerBaseObserver<HttpResult<AnswerDoActionBean>>() {
                     @Override

@@ -25,7 +25,7 @@ import quadetia.answer.AnswerConstants;
 import quadetia.answer.AppConfig;
 import quadetia.answer2.HttpResultObserver;
 import quadetia.store.AdConfigCache;
-import quadetia.manager.IsHManager;
+import quadetia.store.IshStore;
 import quadetia.util.AnswerRequestParams;
 import quadetia.util.RxSchedulers;
 import quadetia.util.ScreenUtils;
@@ -77,7 +77,7 @@ public final class AnswerTaskViewModel extends BaseViewModel {
     }
 
     public final void getUserInfoMoneyData() {
-        mUserInfoMoney.setValue(SpUtils.decodeString(AnswerConstants.USER_INFO_MONEY_SP));
+        mUserInfoMoney.setValue(SpUtils.decodeString(AnswerConstants.USER_INFO_MONEY_KEY));
     }
 
     /**
@@ -91,7 +91,7 @@ public final class AnswerTaskViewModel extends BaseViewModel {
         if (AppConfig.Companion.isNewUser() && AppConfig.Companion.isTaskDone()) {
             return;
         }
-        ApiClient.getInstance().get(AnswerRequestParams.getParams()).compose(RxSchedulers.ioToMain()).subscribe(new HttpResultObserver<HttpResult<AnswerTaskAllBean>>() {
+        ApiClient.getInstance().getAllTasks(AnswerRequestParams.getParams()).compose(RxSchedulers.ioToMain()).subscribe(new HttpResultObserver<HttpResult<AnswerTaskAllBean>>() {
 
             @Override
             public void onSuccess(HttpResult<AnswerTaskAllBean> result) {
@@ -131,7 +131,7 @@ public final class AnswerTaskViewModel extends BaseViewModel {
         if (AppConfig.Companion.isLogout()) {
             return;
         }
-        ApiClient.getInstance().post(AnswerRequestParams.getParams(), "clockin").compose(RxSchedulers.ioToMain()).subscribe(new HttpResultObserver<HttpResult<AnswerClockInBean>>() {
+        ApiClient.getInstance().doClockIn(AnswerRequestParams.getParams(), "clockin").compose(RxSchedulers.ioToMain()).subscribe(new HttpResultObserver<HttpResult<AnswerClockInBean>>() {
 
             @Override
             public void onSuccess(HttpResult<AnswerClockInBean> result) {
@@ -186,7 +186,7 @@ public final class AnswerTaskViewModel extends BaseViewModel {
         List<AnswerActiveBean> activeList = data.getActive();
         if (activeList != null && activeList.size() > 0) {
             for (AnswerActiveBean entry : activeList) {
-                if (IsHManager.getInstance().isIshOne()) {
+                if (IshStore.getInstance().isIshOne()) {
                     AnswerTaskListBean data1 = new AnswerTaskListBean();
                     data1.setName(entry.getName());
                     data1.setTask_status(entry.getTaskStatus());

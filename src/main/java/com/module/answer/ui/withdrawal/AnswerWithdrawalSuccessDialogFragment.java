@@ -24,9 +24,9 @@ import com.module.common.data.entity.ADConfig;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerWithdrawalSuccessDialogFragmentBinding;
 
-import quadetia.tracking.EventTracker;
-import quadetia.utils.ScreenUtils;
-import quadetia.utils.SpUtils;
+import quadetia.analytics.EventTracker;
+import quadetia.util.ScreenUtils;
+import quadetia.util.SpUtils;
 import quadetia.adcache.AdCacheManager;
 import quadetia.answer.AnswerConstants;
 import quadetia.answer.SoundPlayer;
@@ -204,7 +204,7 @@ public final class AnswerWithdrawalSuccessDialogFragment
             ss.setSpan(style, withdrawal_hint_head.length(), withdrawal_hint_head.length() + money.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             getBinding().answerSuccessHint.setText(ss, TextView.BufferType.SPANNABLE);
         }
-        SoundPlayer.play();
+        SoundPlayer.playWithoutSuccess();
         VibrateUtil.vibrate2(getActivity(), 1000L);
         // Removing before posting keeps a repeated initData from queuing two ad loads.
         weakHandler.removeCallbacks(runnableMsg);

@@ -7,8 +7,8 @@ import com.module.answer.bean.AnswerWithDrawalDetailBean;
 import com.module.common.base.HttpResult;
 import com.module.common.base.viewmodel.BaseViewModel;
 
-import quadetia.utils.AnswerRequestParams;
-import quadetia.utils.RxSchedulers;
+import quadetia.util.AnswerRequestParams;
+import quadetia.util.RxSchedulers;
 import quadetia.api.ApiClient;
 import quadetia.answer2.HttpResultObserver;
 
@@ -23,7 +23,7 @@ public final class AnswerWithdrawalViewModel extends BaseViewModel {
      */
     public final void getTextWithdrawalData(String page) {
         ApiClient.getApiService()
-                .getWithdrawalList(page, AnswerRequestParams.getCommonParams())
+                .getCashoutDetailList(page, AnswerRequestParams.getCommonParams())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new HttpResultObserver<HttpResult<AnswerWithDrawalDetailBean>>() {
                     @Override

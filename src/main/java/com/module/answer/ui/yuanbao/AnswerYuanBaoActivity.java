@@ -27,8 +27,8 @@ import quadetia.analytics.EventTracker;
 import quadetia.app.AppContext;
 import quadetia.answer.AnswerConstants;
 import quadetia.event.BaseEvent;
-import quadetia.utils.ScreenUtils;
-import quadetia.utils.SpUtils;
+import quadetia.util.ScreenUtils;
+import quadetia.util.SpUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -85,6 +85,18 @@ public final class AnswerYuanBaoActivity extends BaseBindingActivity<AnswerYuanb
                 if (gameOver) {
                     AnswerYuanBaoActivity.this.showResultDialog(yuanBaoNumber);
                 }
+            }
+        });
+        ((AnswerYuanbaoWebviewLayoutBinding) getBinding()).answerGoldEggClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AnswerYuanBaoActivity.this.finish();
+            }
+        });
+        ((AnswerYuanbaoWebviewLayoutBinding) getBinding()).answerGoldEggEndClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AnswerYuanBaoActivity.this.finish();
             }
         });
     }

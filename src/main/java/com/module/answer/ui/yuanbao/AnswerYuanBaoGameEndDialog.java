@@ -24,10 +24,10 @@ import quadetia.adcache.AdCacheManager;
 import quadetia.answerad.VideoAdHelper;
 import quadetia.app.AppContext;
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.store.AdConfigCache;
-import quadetia.tracker.EventTracker;
-import quadetia.utils.ScreenUtils;
+import quadetia.analytics.EventTracker;
+import quadetia.util.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -180,7 +180,7 @@ public final class AnswerYuanBaoGameEndDialog
 
         }
 
-        public final void start(Context context, String number) {
+        public final void show(Context context, String number) {
             // A null context is ignored and nothing starts.
             if (context != null) {
                 context.startActivity(this.createIntent(context, number));

@@ -28,7 +28,7 @@ import quadetia.answer.AnswerConstants;
 import quadetia.answer.DisplayHelper;
 import quadetia.app.AppContext;
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.store.AdConfigCache;
 import quadetia.store.AnswerGoldDownManager;
 import quadetia.util.ScreenUtils;
@@ -266,7 +266,7 @@ public final class AnswerYuanBaoWebViewActivity
         /**
          * A null context is ignored and nothing is launched.
          */
-        public final void launch(Context context) {
+        public final void start(Context context) {
             if (context != null) {
                 context.startActivity(new Intent(context, AnswerYuanBaoWebViewActivity.class));
             }

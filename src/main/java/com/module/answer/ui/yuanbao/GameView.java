@@ -9,14 +9,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import quadetia.sprite.BigAwardSprite;
-import quadetia.sprite.Sprite;
-import quadetia.sprite.BulletAwardSprite;
-import quadetia.sprite.EnemySprite;
-import quadetia.sprite.YuanBaoAwardSprite;
-import quadetia.sprite.PlayerAircraft;
-import quadetia.sprite.BaseSprite;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -37,7 +29,7 @@ public class GameView extends View {
   private List<Sprite> spritesNeedAdded = new ArrayList<>();      //需要添加的精灵对象
   private List<Bitmap> bitmaps = new ArrayList<>();               //图片集合
   private Paint paint;                                            //画笔
-  private PlayerAircraft combatAircraft = null; //我方飞机
+  private CombatAircraft combatAircraft = null; //我方飞机
   private float density = getResources().getDisplayMetrics().density;         //屏幕密度
   /**
    * Starts destroyed, and onDraw draws nothing in that state until start is called.
@@ -86,16 +78,16 @@ public class GameView extends View {
     // frame 30 gives 18 (bullet award), frame 70 gives 38 (yuan bao), and frame 0 or 20 gives an
     // odd id, so nothing is created.
     int id = Math.round((frame / 2)) + 3; //根据游戏已经进行的帧数计算当前应生成哪些精灵对象
-    BaseSprite sprite = null;
+    AutoSprite sprite = null;
     //这里根据id生成不同的精灵对象
     if (id % 2 == 0) {
-      sprite = new YuanBaoAwardSprite(bitmaps.get(1));
+      sprite = new YuanBaoAwards(bitmaps.get(1));
       // A multiple of 4 takes precedence. The bullet award only appears for ids that are multiples
       // of 6 but not of 4.
       if (id % 4 == 0) {
-        sprite = new BigAwardSprite(bitmaps.get(3));
+        sprite = new BigAward(bitmaps.get(3));
       } else if (id % 6 == 0) {
-        sprite = new BulletAwardSprite(bitmaps.get(2));
+        sprite = new BomAward(bitmaps.get(2));
       }
     }
 
@@ -107,9 +99,6 @@ public class GameView extends View {
       sprite.setX((float) ((width - w) * Math.random())); //生成的精灵对象x轴位置随机
       // The sprite starts fully above the top edge.
       sprite.setY(-h);                        //y轴位于屏幕外
-      if (sprite instanceof EnemySprite) {
-        sprite.setHp(5);
-      }
       addSprite(sprite);
     }
 
@@ -167,7 +156,7 @@ public class GameView extends View {
     if (isStopListener != null) {
       // The listener is called on every started frame. The aircraft is non-null here because the
       // status only becomes started after the aircraft is created.
-      isStopListener.onYuanBaoNumberChanged(isStop, combatAircraft.getYuanBaoNumber());
+      isStopListener.onYuanBaoNumberChanged(isStop, combatAircraft.getBombCount());
     }
 
     if (frame == 0) {
@@ -254,7 +243,7 @@ public class GameView extends View {
   }
 
   private void startWhenBitmapsReady() {
-    combatAircraft = new PlayerAircraft(bitmaps.get(0));
+    combatAircraft = new CombatAircraft(bitmaps.get(0));
     status = STATUS_GAME_STARTED;
     postInvalidate();
   }
@@ -283,9 +272,11 @@ public class GameView extends View {
    */
   public void pause() {
 
-    if (isStopListener != null && combatAircraft != null) {
+    // The end is reported once, so the activity's onPause after the game's own end opens no
+    // second end dialog.
+    if (isStopListener != null && combatAircraft != null && !isStop) {
       isStop = true;
-      isStopListener.onYuanBaoNumberChanged(true, combatAircraft.getYuanBaoNumber());
+      isStopListener.onYuanBaoNumberChanged(true, combatAircraft.getBombCount());
 
     }
     // The status is set even when there is no listener or aircraft. In that case only the
@@ -353,34 +344,34 @@ public class GameView extends View {
   }
 
   //获取所有元宝奖励精灵对象
-  public List<YuanBaoAwardSprite> getAliveYuanBaoAwards() {
+  public List<YuanBaoAwards> getAliveYuanBaoAwards() {
     // Returns a new list on each call. Destroyed sprites are left out.
-    List<YuanBaoAwardSprite> result = new ArrayList<>();
+    List<YuanBaoAwards> result = new ArrayList<>();
     for (Sprite sprite : sprites) {
-      if (!sprite.isDestroyed() && sprite instanceof YuanBaoAwardSprite) {
-        result.add((YuanBaoAwardSprite) sprite);
+      if (!sprite.isDestroyed() && sprite instanceof YuanBaoAwards) {
+        result.add((YuanBaoAwards) sprite);
       }
     }
     return result;
   }
 
   //获取所有大元宝奖励精灵对象
-  public List<BigAwardSprite> getAliveBigAwards() {
-    List<BigAwardSprite> result = new ArrayList<>();
+  public List<BigAward> getAliveBigAwards() {
+    List<BigAward> result = new ArrayList<>();
     for (Sprite sprite : sprites) {
-      if (!sprite.isDestroyed() && sprite instanceof BigAwardSprite) {
-        result.add((BigAwardSprite) sprite);
+      if (!sprite.isDestroyed() && sprite instanceof BigAward) {
+        result.add((BigAward) sprite);
       }
     }
     return result;
   }
 
   //获取所有道具奖励精灵对象
-  public List<BulletAwardSprite> getAliveBulletAwards() {
-    List<BulletAwardSprite> result = new ArrayList<>();
+  public List<BomAward> getAliveBulletAwards() {
+    List<BomAward> result = new ArrayList<>();
     for (Sprite sprite : sprites) {
-      if (!sprite.isDestroyed() && sprite instanceof BulletAwardSprite) {
-        result.add((BulletAwardSprite) sprite);
+      if (!sprite.isDestroyed() && sprite instanceof BomAward) {
+        result.add((BomAward) sprite);
       }
     }
     return result;

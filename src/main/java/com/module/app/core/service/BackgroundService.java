@@ -11,13 +11,13 @@ import com.ad.core.LoadNativeExpressAd2;
 import com.ad.core.LoadVideoAd;
 import com.ad.core.listener.MyLoadVideoAdListener;
 
-import quadetia.bus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.event.AdConfigEvent;
 import quadetia.event.NativeAdLoadedEvent;
 import quadetia.event.VideoAdLoadedEvent;
 import quadetia.process.ServiceUtils;
-import quadetia.utils.LogUtil;
-import quadetia.utils.ScreenUtils;
+import quadetia.util.LogUtil;
+import quadetia.util.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -59,7 +59,7 @@ public class BackgroundService extends Service {
     }
 
     // 收到广告配置后预加载激励视频广告和信息流广告，加载完成后通过事件发出
-    @EventSubscriber(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object obj) {
          // Takes Object, so it receives every event type, and all but AdConfigEvent are ignored.
          if (obj instanceof AdConfigEvent) {
@@ -75,7 +75,7 @@ public class BackgroundService extends Service {
                     LogUtil.log("loadVideoAd: "+loadVideoAd);
                     // The event carries this LoadVideoAd instance, so a subscriber can show the ad
                     // that was already loaded.
-                    EventBus.getDefault().O0O0Oooo0O0o0O00O(new VideoAdLoadedEvent(loadVideoAd));
+                    EventBus.getDefault().post(new VideoAdLoadedEvent(loadVideoAd));
                 }
 
             });
@@ -96,7 +96,7 @@ public class BackgroundService extends Service {
                 @Override
                 public void onAdLoaded() {
                     LogUtil.log("nativeAdonload");
-                    EventBus.getDefault().O0O0Oooo0O0o0O00O(new NativeAdLoadedEvent(ad));
+                    EventBus.getDefault().post(new NativeAdLoadedEvent(ad));
                 }
 
                 // A failed native load posts nothing, so no NativeAdLoadedEvent follows.

@@ -14,10 +14,10 @@ import android.view.SurfaceHolder;
 import com.module.app.core.app.R;
 import com.module.common.app.um.event.Event;
 
-import quadetia.analytics.EventReporter;
-import quadetia.utils.LogUtil;
-import quadetia.utils.ScreenUtils;
-import quadetia.utils.WeakRefHandler;
+import quadetia.analytics.EventTracker;
+import quadetia.util.LogUtil;
+import quadetia.util.ScreenUtils;
+import quadetia.util.WeakHandler;
 
 import java.io.IOException;
 
@@ -31,10 +31,10 @@ public class LiveWallpaperService extends WallpaperService {
     /**
      * One handler is shared by every engine, so clearing it affects all of them.
      */
-    private WeakRefHandler weakHandler;
+    private WeakHandler weakHandler;
     public LiveWallpaperService() {
         this.mContext = this;
-        weakHandler =new WeakRefHandler();
+        weakHandler =new WeakHandler();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class LiveWallpaperService extends WallpaperService {
         super.onDestroy();
         // A null token drops every pending draw and restore at once.
         weakHandler.removeCallbacksAndMessages(null);
-        EventReporter.report(mContext, Event.WALLPAPER_CLOSE);
+        EventTracker.report(mContext, Event.WALLPAPER_CLOSE);
     }
 
     public class WallpaperEngine extends Engine {

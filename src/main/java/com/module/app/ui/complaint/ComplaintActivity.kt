@@ -16,7 +16,7 @@ import com.module.common.app.um.event.Event
 import com.module.common.base.viewbinding.BaseBindingActivity
 import com.module.common.data.entity.LayoutElementParcelable
 
-import quadetia.tracking.EventTracker
+import quadetia.analytics.EventTracker
 import quadetia.statusbar.StatusBarHelper
 
 class ComplaintActivity : BaseBindingActivity<ComplaintActivityBinding>() {

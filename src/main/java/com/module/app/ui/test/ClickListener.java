@@ -3,7 +3,7 @@ package com.module.app.ui.test;
 import android.view.View;
 
 import quadetia.flags.EnableFlags;
-import quadetia.log.LogUtil;
+import quadetia.util.LogUtil;
 
 /**
  * Holds no state, so the single instance can serve any number of views.

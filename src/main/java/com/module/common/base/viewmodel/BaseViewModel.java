@@ -2,7 +2,7 @@ package com.module.common.base.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import quadetia.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

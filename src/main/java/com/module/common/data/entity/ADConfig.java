@@ -1,6 +1,7 @@
 package com.module.common.data.entity;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * 广告配置数据
@@ -64,6 +65,23 @@ public class ADConfig implements Serializable {
         ad.bak_zoneid = ADC.zoneid;
         ad.bak_app_id  = ADC.app_id;
         return ad;
+    }
+
+    /**
+     * Two configs with the same values are one slot, so AdCacheManager finds an ad by any copy.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ADConfig && Arrays.equals(values(), ((ADConfig) o).values());
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(values());
+    }
+
+    private String[] values() {
+        return new String[]{keyad, name, ab_type, zoneid, app_id, bak_ab_type, bak_zoneid, bak_app_id};
     }
 
     @Override

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.base.res.databinding.ToolbarBinding;
-import com.module.app.core.app.R$id;
-import com.module.app.core.app.R$layout;
+import com.module.app.core.app.R;
 
 /**
  * Binds about_us_activity. The root must be a LinearLayout that contains an about_us_toolbar view.
@@ -46,7 +45,7 @@ public final class AboutUsActivityBinding implements ViewBinding {
     // Passing false makes the inflated root come back instead of the parent, and it still gets the
     // parent's layout params. Attaching is then done by hand. If attachToParent is true with a
     // null parent, this throws.
-    View root = inflater.inflate(R$layout.about_us_activity, parent, false);
+    View root = inflater.inflate(R.layout.about_us_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class AboutUsActivityBinding implements ViewBinding {
     // Breaking out of this block means a lookup failed. id still holds that lookup's ID, so the
     // exception names the missing view.
     missingId: {
-      id = R$id.about_us_toolbar;
+      id = R.id.about_us_toolbar;
       View aboutUsToolbar = rootView.findViewById(id);
       if (aboutUsToolbar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.app.core.app.R$layout;
+import com.module.app.core.app.R;
 
 /**
  * Exposes only the root FrameLayout; no child views are bound.
@@ -37,7 +37,7 @@ public final class AdLayoutBinding implements ViewBinding {
   public static AdLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so that bind gets this root and not the parent.
-    View root = inflater.inflate(R$layout.ad_layout, parent, false);
+    View root = inflater.inflate(R.layout.ad_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.app.core.app.R$id;
-import com.module.app.core.app.R$layout;
+import com.module.app.core.app.R;
 
 /**
  * Binds clear_cache_dialog. The cancel and confirm TextViews and the top LinearLayout are all
@@ -56,7 +55,7 @@ public final class ClearCacheDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the inflated root. A null parent with attachToParent true
     // throws.
-    View root = inflater.inflate(R$layout.clear_cache_dialog, parent, false);
+    View root = inflater.inflate(R.layout.clear_cache_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ClearCacheDialogBinding implements ViewBinding {
     // Lookups run in order. The first one that comes back null stops the rest, and its ID is named
     // in the exception.
     missingId: {
-      id = R$id.clear_cache_cancel;
+      id = R.id.clear_cache_cancel;
       TextView clearCacheCancel = rootView.findViewById(id);
       if (clearCacheCancel == null) {
         break missingId;
       }
 
-      id = R$id.clear_cache_sure;
+      id = R.id.clear_cache_sure;
       TextView clearCacheSure = rootView.findViewById(id);
       if (clearCacheSure == null) {
         break missingId;
       }
 
-      id = R$id.clear_cache_top;
+      id = R.id.clear_cache_top;
       LinearLayout clearCacheTop = rootView.findViewById(id);
       if (clearCacheTop == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.base.res.databinding.TopLayoutBinding;
-import com.module.app.core.app.R$id;
-import com.module.app.core.app.R$layout;
+import com.module.app.core.app.R;
 
 /**
  * Binds company_info_activity. All seven views are required: five TextViews, the logo ImageView
@@ -75,7 +74,7 @@ public final class CompanyInfoActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the inflated root and not the parent. A null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R$layout.company_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.company_info_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,37 +87,37 @@ public final class CompanyInfoActivityBinding implements ViewBinding {
     // The seven lookups run in this order. Only the first missing one is reported, so the
     // exception can name just one view.
     missingId: {
-      id = R$id.about_us_company;
+      id = R.id.about_us_company;
       TextView aboutUsCompany = rootView.findViewById(id);
       if (aboutUsCompany == null) {
         break missingId;
       }
 
-      id = R$id.about_us_line;
+      id = R.id.about_us_line;
       TextView aboutUsLine = rootView.findViewById(id);
       if (aboutUsLine == null) {
         break missingId;
       }
 
-      id = R$id.about_us_logo;
+      id = R.id.about_us_logo;
       ImageView aboutUsLogo = rootView.findViewById(id);
       if (aboutUsLogo == null) {
         break missingId;
       }
 
-      id = R$id.about_us_name;
+      id = R.id.about_us_name;
       TextView aboutUsName = rootView.findViewById(id);
       if (aboutUsName == null) {
         break missingId;
       }
 
-      id = R$id.agreement_privacy;
+      id = R.id.agreement_privacy;
       TextView agreementPrivacy = rootView.findViewById(id);
       if (agreementPrivacy == null) {
         break missingId;
       }
 
-      id = R$id.agreement_private;
+      id = R.id.agreement_private;
       TextView agreementPrivate = rootView.findViewById(id);
       if (agreementPrivate == null) {
         break missingId;
@@ -126,7 +125,7 @@ public final class CompanyInfoActivityBinding implements ViewBinding {
 
       // This ID is camel-case, unlike the others. It points at an included layout, which is bound
       // through TopLayoutBinding.
-      id = R$id.companyInfoTop;
+      id = R.id.companyInfoTop;
       View companyInfoTop = rootView.findViewById(id);
       if (companyInfoTop == null) {
         break missingId;

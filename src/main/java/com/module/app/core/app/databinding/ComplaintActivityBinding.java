@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.base.res.databinding.ToolbarBinding;
-import com.module.app.core.app.R$id;
-import com.module.app.core.app.R$layout;
+import com.module.app.core.app.R;
 
 /**
  * Binds complaint_activity. The button, the RecyclerView and the included toolbar are all
@@ -57,7 +56,7 @@ public final class ComplaintActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the inflated root. A null parent with attachToParent true
     // throws.
-    View root = inflater.inflate(R$layout.complaint_activity, parent, false);
+    View root = inflater.inflate(R.layout.complaint_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class ComplaintActivityBinding implements ViewBinding {
     // The checks run in order. The first view not found ends the block, and its ID goes into the
     // exception message.
     missingId: {
-      id = R$id.complaint_btn;
+      id = R.id.complaint_btn;
       TextView complaintBtn = rootView.findViewById(id);
       if (complaintBtn == null) {
         break missingId;
       }
 
-      id = R$id.complaint_recyclerview;
+      id = R.id.complaint_recyclerview;
       RecyclerView complaintRecyclerview = rootView.findViewById(id);
       if (complaintRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.complaint_toolbar;
+      id = R.id.complaint_toolbar;
       View complaintToolbar = rootView.findViewById(id);
       if (complaintToolbar == null) {
         break missingId;

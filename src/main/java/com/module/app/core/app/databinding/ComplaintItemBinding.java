@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.app.core.app.R$id;
-import com.module.app.core.app.R$layout;
+import com.module.app.core.app.R;
 
 /**
  * Binds complaint_item. The select ImageView and the title TextView are both required.
@@ -50,7 +49,7 @@ public final class ComplaintItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the inflated root. A null parent with attachToParent true
     // throws.
-    View root = inflater.inflate(R$layout.complaint_item, parent, false);
+    View root = inflater.inflate(R.layout.complaint_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ComplaintItemBinding implements ViewBinding {
     // complaint_item_select is checked before the title, so if both are missing only that ID is
     // named.
     missingId: {
-      id = R$id.complaint_item_select;
+      id = R.id.complaint_item_select;
       ImageView complaintItemSelect = rootView.findViewById(id);
       if (complaintItemSelect == null) {
         break missingId;
       }
 
-      id = R$id.complaint_item_title;
+      id = R.id.complaint_item_title;
       TextView complaintItemTitle = rootView.findViewById(id);
       if (complaintItemTitle == null) {
         break missingId;

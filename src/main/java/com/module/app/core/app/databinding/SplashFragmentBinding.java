@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.app.core.app.R$layout;
+import com.module.app.core.app.R;
 
 /**
  * Exposes only the root ConstraintLayout; no child views are bound.
@@ -37,7 +37,7 @@ public final class SplashFragmentBinding implements ViewBinding {
   public static SplashFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets this root and not the parent.
-    View root = inflater.inflate(R$layout.splash_fragment, parent, false);
+    View root = inflater.inflate(R.layout.splash_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -21,12 +21,12 @@ import com.module.crazy.R
 import com.module.crazy.databinding.AnswerFeedBackActivityBinding
 import quadetia.util.ToastHelper
 import quadetia.answer.DisplayHelper
-import quadetia.watcher.BaseTextWatcher
+import quadetia.textwatcher.BaseTextWatcher
 
 class AnswerFeedBackActivity: BaseBindingActivity<AnswerFeedBackActivityBinding>() {
 
     companion object {
-        fun startActivity(context: Context?) {
+        fun start(context: Context?) {
             context?.startActivity(Intent(context, AnswerFeedBackActivity::class.java))
         }
     }
@@ -116,7 +116,7 @@ class AnswerFeedBackActivity: BaseBindingActivity<AnswerFeedBackActivityBinding>
                     return
                 }
 
-                KeyboardUtils.O0o00O0oo0ooo0oOo(this@AnswerFeedBackActivity)
+                KeyboardUtils.hideSoftInput(this@AnswerFeedBackActivity)
                 // Disabled while the request runs to stop repeat submissions; only a non-200
                 // result turns it back on.
                 binding.feedBackCommitTv.isClickable = false

@@ -29,7 +29,7 @@ class AnswerFeedBackViewModel : BaseViewModel() {
         VersionName: String,
         qq: String
     ) {
-        ApiClient.getInstance().sendFeedBack(content, SystemVersion, SystemModel, VersionName, qq)
+        ApiClient.getInstance().feedback(content, SystemVersion, SystemModel, VersionName, qq)
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : HttpResultObserver<HttpResult<Any>>() {
                 override fun onSubscribe(d: Disposable) {
@@ -49,7 +49,7 @@ class AnswerFeedBackViewModel : BaseViewModel() {
         val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Replaces whatever is on the clipboard with the service code text.
         cmb.text = context.getText(R.string.answer_service_code)
-        ToastUtils.o0OOOoOo00ooooOO0oooO(context.getString(R.string.answer_copy_success))
+        ToastUtils.showShort(context.getString(R.string.answer_copy_success))
     }
 
 }

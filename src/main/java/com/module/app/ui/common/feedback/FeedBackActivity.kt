@@ -15,8 +15,8 @@ import com.module.app.core.app.R
 import com.module.app.core.app.databinding.FeedBackActivityBinding
 import com.module.app.widget.dialog.FeedBackDialog
 import com.module.common.base.viewbinding.BaseBindingActivity
-import quadetia.utils.ToastHelper
-import quadetia.helpers.StatusBarHelper
+import quadetia.util.ToastHelper
+import quadetia.statusbar.StatusBarHelper
 
 /**
  * 意见反馈

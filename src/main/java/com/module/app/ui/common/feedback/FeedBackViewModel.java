@@ -7,7 +7,7 @@ import com.module.common.base.HttpResult;
 import com.module.common.base.viewmodel.BaseViewModel;
 
 import quadetia.api.ApiClient;
-import quadetia.http.HttpObserver;
+import quadetia.answer2.HttpResultObserver;
 import quadetia.util.RxSchedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -33,8 +33,8 @@ public final class FeedBackViewModel extends BaseViewModel {
         // The LiveData is only set on success, so a failed request leaves the last value in place.
         ApiClient.getService()
                 .feedback(content, SystemVersion, SystemModel, VersionName, qq)
-                .oooooooo0000O0O(RxSchedulers.applySchedulers())
-                .subscribe(new HttpObserver<HttpResult<Object>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new HttpResultObserver<HttpResult<Object>>() {
             @Override
             public void onSuccess(HttpResult<Object> result) {
                 // This uses setValue, not postValue, so the callback must run on the main thread.

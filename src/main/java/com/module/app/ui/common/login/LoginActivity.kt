@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import com.module.app.core.app.databinding.LoginActivityBinding
 import com.module.app.core.base.viewbinding.BaseActivity
 import com.module.common.eventbus.common.WXStartLoginEvent
-import quadetia.helpers.StatusBarHelper
+import quadetia.statusbar.StatusBarHelper
 import org.greenrobot.eventbus.EventBus
 
 class LoginActivity : BaseActivity() {
@@ -32,7 +32,7 @@ class LoginActivity : BaseActivity() {
         binding.loginWxBtn.setOnClickListener {
             // Sends a WXStartLoginEvent with source answer through the default EventBus and closes
             // this screen at once, without waiting for any login result.
-            EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(WXStartLoginEvent(WXStartLoginEvent.WXLoginSource.answer))
+            EventBus.getDefault().post(WXStartLoginEvent(WXStartLoginEvent.WXLoginSource.answer))
             finish()
         }
         binding.loginCancelIconIv.setOnClickListener {

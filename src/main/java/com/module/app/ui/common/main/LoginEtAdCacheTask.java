@@ -2,7 +2,7 @@ package com.module.app.ui.common.main;
 
 import quadetia.util.AnswerRequestParams;
 import quadetia.util.LogUtil;
-import quadetia.util.MMKVUtil;
+import quadetia.util.SpUtils;
 import quadetia.adcache.AdCacheManager;
 import quadetia.store.AdConfigCache;
 
@@ -16,7 +16,7 @@ public final class LoginEtAdCacheTask extends Thread {
      */
     @Override
     public void run() {
-        Integer registerCode = MMKVUtil.decodeInt("REGISTER_CODE_NO_FIRST_DAY_KEY");
+        Integer registerCode = SpUtils.decodeInt("REGISTER_CODE_NO_FIRST_DAY_KEY");
         // Only a register code of exactly 1 qualifies, and null is treated as not first.
         boolean registerFirst = registerCode != null && registerCode == 1;
         if (registerFirst && AnswerRequestParams.isEnabled("answer_login_ad")) {

@@ -14,11 +14,11 @@ import com.module.common.data.entity.WXLoginBean;
 import com.module.common.data.entity.WXUserInfo;
 import com.module.crazy.R;
 
-import quadetia.analytics.EventReporter;
+import quadetia.analytics.EventTracker;
+import quadetia.answer2.HttpResultObserver;
 import quadetia.api.ApiClient;
 import quadetia.app.AppContext;
 import quadetia.event.RefreshTokenEvent;
-import quadetia.http.HttpObserver;
 import quadetia.http.WxApiClient;
 import quadetia.util.AnswerRequestParams;
 import quadetia.util.NetworkUtil;
@@ -55,7 +55,7 @@ public final class LoginViewModel extends BaseViewModel {
         LogUtil.d("refreshToken");
         // Register code "4" posts a token refresh event instead of reloading the user
         if (SpUtils.getString("REGISTER_CODE_KEY").equals("4")) {
-            EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new RefreshTokenEvent());
+            EventBus.getDefault().post(new RefreshTokenEvent());
             return;
         }
         userinfo();
@@ -63,7 +63,7 @@ public final class LoginViewModel extends BaseViewModel {
 
     public final void setShumeiData(@NotNull
     ShuMeiDataBean data) {
-        EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new AnswerPostBkEvent(data));
+        EventBus.getDefault().post(new AnswerPostBkEvent(data));
     }
 
     /**
@@ -74,8 +74,8 @@ public final class LoginViewModel extends BaseViewModel {
     public final void userinfo(final String openId, final String accessToken) {
         LogUtil.d("userinfo");
         WxApiClient.getInstance()
-                .getUserInfo(accessToken, openId, AnswerRequestParams.commonParams())
-                .oooooooo0000O0O(RxSchedulers.applySchedulers())
+                .fetchUserInfo(accessToken, openId, AnswerRequestParams.commonParams())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer<WXUserInfo>() {
             @Override
             public void onNext(WXUserInfo info) {
@@ -107,8 +107,8 @@ public final class LoginViewModel extends BaseViewModel {
         ApiClient.getService()
                 .wxLogin(openId, accessToken, NetworkUtil.getIpAddress(AppContext.get()), unionId,
                         AnswerRequestParams.commonParams())
-                .oooooooo0000O0O(RxSchedulers.applySchedulers())
-                .subscribe(new HttpObserver<HttpResult<WXLoginBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new HttpResultObserver<HttpResult<WXLoginBean>>() {
             @Override
             public void onSuccess(HttpResult<WXLoginBean> result) {
                 // A missing data or token still stores a null token and clears the register code
@@ -124,7 +124,7 @@ public final class LoginViewModel extends BaseViewModel {
                 // Once the code is cleared, later refreshToken calls reload the user instead of
                 // posting a RefreshTokenEvent.
                 SpUtils.putString("REGISTER_CODE_KEY", "");
-                EventReporter.report(AppContext.get(), Event.ANSWER_WX_LOGIN,
+                EventTracker.report(AppContext.get(), Event.ANSWER_WX_LOGIN,
                         AppContext.get().getString(R.string.event_wx_login_number));
                 if (data != null) {
                     ShuMeiDataBean shumei = data.shumei;
@@ -134,7 +134,7 @@ public final class LoginViewModel extends BaseViewModel {
                 }
                 // This is posted last, after the token and register code are saved, so listeners
                 // can read the new values.
-                EventBus.getDefault().OOoOOoooO0oO0Ooo0OOO(new RefreshLoginDataEvent());
+                EventBus.getDefault().post(new RefreshLoginDataEvent());
             }
 
             @Override
@@ -148,8 +148,8 @@ public final class LoginViewModel extends BaseViewModel {
         LogUtil.d("userinfo");
         ApiClient.getService()
                 .getUserInfo(AnswerRequestParams.commonParams())
-                .oooooooo0000O0O(RxSchedulers.applySchedulers())
-                .subscribe(new HttpObserver<HttpResult<User>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new HttpResultObserver<HttpResult<User>>() {
             @Override
             public void onSuccess(HttpResult<User> result) {
                 LogUtil.d("onSuccess");

@@ -48,20 +48,20 @@ import com.module.common.eventbus.common.WXStartLoginEvent
 import com.module.crazy.R as CrazyR
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import quadetia.core.BaseEvent
-import quadetia.eventbus.Subscribe
-import quadetia.tracking.EventTracker
+import quadetia.event.BaseEvent
+import org.greenrobot.eventbus.Subscribe
+import quadetia.analytics.EventTracker
 import quadetia.util.ActivityResumeHelper
 import quadetia.util.AnswerRequestParams
 import quadetia.util.LogUtil
-import quadetia.util.MMKVUtil
+import quadetia.util.SpUtils
 import quadetia.util.SdkStarter
 import quadetia.util.SystemUtil
 import quadetia.util.ToastHelper
-import quadetia.wechat.WxConfig
+import quadetia.config.AgreementUrls
 import quadetia.ad.AdClearEvent
 import quadetia.ad.AdResultEvent
-import quadetia.tab.TabHolder
+import com.module.answer.viewholder.AnswerMainTabViewHolder
 import quadetia.handler.HandlerCallback
 import quadetia.store.AdConfigCache
 import quadetia.store.IsbStore
@@ -70,12 +70,12 @@ import quadetia.answer.AnswerAdPopManager
 import quadetia.answer.AnswerConstants
 import quadetia.answer.AppConfig
 import quadetia.answer.SoundPlayer
-import quadetia.preload.AdPreloader
+import quadetia.adcache.AdCacheManager
 import quadetia.event.AnswerClockEvent
 import quadetia.event.ShowWXLoginDialogEvent
 import quadetia.event.UserLoginEvent
 import quadetia.event.WXAuthEvent
-import quadetia.activity.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
@@ -135,7 +135,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         } else {
             // All activities are finished first, so the whole stack closes rather than only this
             // one.
-            TopActivityHolder.finishAll()
+            ActivityUtils.finishAllActivities()
             super.onBackPressed()
         }
     }
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         } else onTouchEvent(ev)
     }
 
-    override fun handleMessage(msg: Message?): Boolean {
+    override fun handleMessage(msg: Message): Boolean {
         msg?.let { message ->
             when (message.what) {
                 // Message 100 is only logged, and every message still reaches the base handler.
@@ -225,7 +225,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         loginViewModel?.userInfo?.observe(this, { userLogin ->
             LogUtil.log("登录成功")
             // 储存用户基本信息数据
-            MMKVUtil.encode("flag_user", Gson().toJson(userLogin))
+            SpUtils.encode("flag_user", Gson().toJson(userLogin))
             if (0 != userLogin.newuser) {
                 LogUtil.log("老人流程")
                 // 老人流程
@@ -237,29 +237,29 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
                     LogUtil.log("新人广告加载")
                     mainViewModel?.saveNewUserAdCache()
                 }
-                MMKVUtil.encode(AnswerConstants.NEW_USER_GUILD_STATUS_SP, 1)
-                MMKVUtil.encode("REGISTER_CODE_NEW_USER_KEY", 1)
-                MMKVUtil.encode(AnswerConstants.IS_NEW_USER_SP, false)
-                MMKVUtil.encode(AnswerConstants.NEW_USER_MONEY_NUMBER_SP, userLogin.newusernum)
+                SpUtils.encode(AnswerConstants.NEW_USER_GUILD_STATUS_SP, 1)
+                SpUtils.encode("REGISTER_CODE_NEW_USER_KEY", 1)
+                SpUtils.encode(AnswerConstants.IS_NEW_USER_SP, false)
+                SpUtils.encode(AnswerConstants.NEW_USER_MONEY_NUMBER_SP, userLogin.newusernum)
             }
-            MMKVUtil.encode(AnswerConstants.ANSWER_USER_INFO_MONEY_KEY, userLogin.money.toString())
-            MMKVUtil.encode(AnswerConstants.ANSWER_USER_INFO_MONEY_GOLD_KEY, userLogin.lngots)
+            SpUtils.encode(AnswerConstants.USER_INFO_MONEY_KEY, userLogin.money.toString())
+            SpUtils.encode(AnswerConstants.USER_INFO_MONEY_GOLD_KEY, userLogin.lngots)
             loginRefreshAnswerAll(userLogin)
             getAllTask()
-            MMKVUtil.encode("USER_REIGTER_TIME", userLogin.regTime)
+            SpUtils.encode("USER_REIGTER_TIME", userLogin.regTime)
             // This is written only when the user is not on the first day. It is never reset to 0
             // here.
             if (AnswerRequestParams.isNotFirstDay(userLogin.regTime)) {
-                MMKVUtil.encode("REGISTER_CODE_NO_FIRST_DAY_KEY", 1)
+                SpUtils.encode("REGISTER_CODE_NO_FIRST_DAY_KEY", 1)
             }
         })
         // The tip toast shows only when both NetworkUtils checks hold.
-        if (NetworkUtils.Oo0o0oOoOoooO0o0()) {
-            if (NetworkUtils.O0o00O0oo0ooo0oOo()) {
+        if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isMobileData()) {
                 ToastHelper.getInstance().show(getString(R.string.video_play_network_tips))
             }
         }
-        AdPreloader.getInstance().preload()
+        AdCacheManager.getInstance().preloadAds()
 
     }
 
@@ -301,22 +301,22 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
      * @param listFragment 选项声明
      */
     fun initTabLayout(listFragment: List<AnswerMainTabBean>) {
-        var holder: TabHolder? = null
+        var holder: AnswerMainTabViewHolder? = null
         mainActivityBinding.answerMainTablayout.setupWithViewPager(mainActivityBinding.answerMainViewpager)
         for (i in listFragment.indices) {
             //获取Tab
             val item = mainActivityBinding.answerMainTablayout.getTabAt(i)!!
             item.setCustomView(CrazyR.layout.answer_main_tab_item)
-            holder = TabHolder(item.customView)
+            holder = AnswerMainTabViewHolder(item.customView)
             holder.apply {
-                unselectIcon?.setImageResource(listFragment[i].unselectIcon)
-                selectedIcon?.setImageResource(listFragment[i].selectedIcon)
+                tabIconUnSeclect?.setImageResource(listFragment[i].unselectIcon)
+                tabIconSeclected?.setImageResource(listFragment[i].selectedIcon)
                 // Initially only tab 0 shows its selected icon, matching isSelected on tab 0
                 // below.
                 if (i == 0) {
-                    selectedIcon?.visibility = View.VISIBLE
+                    tabIconSeclected?.visibility = View.VISIBLE
                 } else {
-                    unselectIcon?.visibility = View.VISIBLE
+                    tabIconUnSeclect?.visibility = View.VISIBLE
                 }
                 // The badge appears only on tab index 1, and only when redNumber > 0.
                 if (i == 1 && redNumber > 0) {
@@ -329,7 +329,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
                 // not selected. The login dialog event is posted once, and showLogin blocks
                 // repeats until onResume resets it. Returning false lets the tab handle the touch
                 // normally.
-                container.setOnTouchListener(object : View.OnTouchListener {
+                linearLayout.setOnTouchListener(object : View.OnTouchListener {
                     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                         if (AppConfig.isLogin() && !isNoNetWork) {
                             if (showLogin) {
@@ -349,30 +349,30 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         mainActivityBinding.answerMainViewpager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(mainActivityBinding.answerMainTablayout))
         // Ref.ObjectRef gives the listener a mutable slot. It starts as the last tab's holder and
         // is replaced on every callback.
-        mainActivityBinding.answerMainTablayout.addOnTabSelectedListener(TabSelectedListener(Ref.ObjectRef<TabHolder?>().apply {
+        mainActivityBinding.answerMainTablayout.addOnTabSelectedListener(TabSelectedListener(Ref.ObjectRef<AnswerMainTabViewHolder?>().apply {
             element = holder
         }))
     }
 
     /**
-     * Each callback rebuilds a TabHolder from the tab's custom view, so the stored holder is only
+     * Each callback rebuilds an AnswerMainTabViewHolder from the tab's custom view, so the stored holder is only
      * the most recent one.
      */
-    private class TabSelectedListener(private val holder: Ref.ObjectRef<TabHolder?>) :
+    private class TabSelectedListener(private val holder: Ref.ObjectRef<AnswerMainTabViewHolder?>) :
         TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
-            holder.element = TabHolder(tab.customView)
+            holder.element = AnswerMainTabViewHolder(tab.customView)
             holder.element?.apply {
-                selectedIcon?.visibility = View.VISIBLE
-                unselectIcon?.visibility = View.GONE
+                tabIconSeclected?.visibility = View.VISIBLE
+                tabIconUnSeclect?.visibility = View.GONE
             }
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {
-            holder.element = TabHolder(tab.customView)
+            holder.element = AnswerMainTabViewHolder(tab.customView)
             holder.element?.apply {
-                selectedIcon?.visibility = View.GONE
-                unselectIcon?.visibility = View.VISIBLE
+                tabIconSeclected?.visibility = View.GONE
+                tabIconUnSeclect?.visibility = View.VISIBLE
             }
         }
 
@@ -383,18 +383,18 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         override fun run() {
             // The tab ad check runs only while the guide status is 0. The new-user login path sets
             // it to 1, which stops it for good. It is further gated by isNextDay("tab_fisv").
-            if (MMKVUtil.decodeInt(AnswerConstants.NEW_USER_GUILD_STATUS_SP) == 0) {
+            if (SpUtils.decodeInt(AnswerConstants.NEW_USER_GUILD_STATUS_SP) == 0) {
                 val nextDay = AnswerRequestParams.isNextDay("tab_fisv")
                 LogUtil.log("isNextDay:$nextDay")
                 if (nextDay) {
-                    LogUtil.log("isNextDay:" + (TabFisvRunnable::class.java.name == TopActivityHolder.getTopActivity().javaClass.name))
-                    LogUtil.log("ActivityUtils.getTopActivity().javaClass.name:" + TopActivityHolder.getTopActivity().javaClass.name)
+                    LogUtil.log("isNextDay:" + (TabFisvRunnable::class.java.name == ActivityUtils.getTopActivity().javaClass.name))
+                    LogUtil.log("ActivityUtils.getTopActivity().javaClass.name:" + ActivityUtils.getTopActivity().javaClass.name)
                     LogUtil.log("javaClass.name:" + this@MainActivity.packageName)
                     LogUtil.log("componentName.name:" + this@MainActivity.componentName.className)
                     // 仅当前页面处于栈顶时直接加载广告，否则通知其他页面展示
-                    if (this@MainActivity.componentName.className == TopActivityHolder.getTopActivity().javaClass.name) {
+                    if (this@MainActivity.componentName.className == ActivityUtils.getTopActivity().javaClass.name) {
                         val videoAd = LoadVideoAd(this@MainActivity)
-                        videoAd.setAuto(true)
+                        videoAd.auto = true
                         videoAd.loadAd(AdConfigCache.getInstance().getAdConfig("is_tab_fisv"), null)
                     } else {
                         EventBus.getDefault().post(AnswerShowTabFisvEvent())
@@ -430,15 +430,15 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
 
         // These flags are reset to true on every creation. TODAY_CLOCK_DIALOG_STATUS is reset
         // again in onDestroy.
-        MMKVUtil.encode("network_tips", true)
-        MMKVUtil.encode(AnswerConstants.TODAY_CLOCK_DIALOG_STATUS, true)
+        SpUtils.encode("network_tips", true)
+        SpUtils.encode(AnswerConstants.CLOCK_TODAY_CLOCK_DIALOG_STATUS, true)
 
-        NetworkUtils.oo000o0Ooo0OOo00OO(this)
-        NetworkUtils.OO0o000oo0000Oo000(this)
+        NetworkUtils.registerNetworkStatusChangedListener(this)
+        NetworkUtils.isRegisteredNetworkStatusChangedListener(this)
         // SplashFragment is layered over mainActivityBackground and stays until it removes itself.
         FragmentUtils.add(
                 supportFragmentManager,
-                SplashFragment.newInstance(),
+                SplashFragment.newFragment(),
                 mainActivityBinding.mainActivityBackground.id,
                 false,
                 true
@@ -484,7 +484,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         LogUtil.log("onBackPressed")
         // Back is swallowed while SplashFragment is the top fragment, so the splash cannot be
         // skipped with back.
-        val topFragment = FragmentUtils.O00o0000OO0O0o(supportFragmentManager)
+        val topFragment = FragmentUtils.getTop(supportFragmentManager)
         if (topFragment is SplashFragment) {
             LogUtil.log("开屏还没有展示完")
             return
@@ -495,12 +495,12 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
     override fun onConnected(networkType: NetworkUtils.NetworkType) {
         LogUtil.log("network onConnected")
         isNoNetWork = false
-        if (NetworkUtils.oo00oo0OooO0O0OOO0()) {
-            if (NetworkUtils.O0o00O0oo0ooo0oOo()) {
+        if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isMobileData()) {
                 ToastHelper.getInstance().show(getString(R.string.video_play_network_tips))
             }
         }
-        if (NetworkUtils.oOo0oOO0Oo0000oOO00()) {
+        if (NetworkUtils.isWifiConnected()) {
             LogUtil.log("network wifi  onConnected")
         }
     }
@@ -508,14 +508,14 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
     override fun onDestroy() {
         super.onDestroy()
         LogUtil.log("销毁")
-        MMKVUtil.encode(AnswerConstants.TODAY_CLOCK_DIALOG_STATUS, true)
+        SpUtils.encode(AnswerConstants.CLOCK_TODAY_CLOCK_DIALOG_STATUS, true)
         // This clears every sticky event on the default bus, not only ones aimed here. Because the
         // subscriber below is sticky, any leftover event such as WXAuthEvent would otherwise be
         // replayed to the next MainActivity that registers.
         EventBus.getDefault().removeAllStickyEvents()
         NetworkUtils.unregisterNetworkStatusChangedListener(this)
         // Sound is released in both onStop and onDestroy. onRestart resumes it unless
-        // SOUND_PLAY_STATUS is 2.
+        // the music status is 2 (off).
         SoundPlayer.releaseAll()
     }
 
@@ -537,7 +537,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
     fun onEventMainThred(event: BaseEvent) {
         when (event) {
             is WXStartLoginEvent -> {
-                val wxConfig = WxConfig.APP_ID
+                val wxConfig = AgreementUrls.APP_ID
                 val api = WXAPIFactory.createWXAPI(mContext, wxConfig, true)
                 api.registerApp(wxConfig)
                 if (api.isWXAppInstalled) {
@@ -554,7 +554,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
                 loginViewModel?.userinfo(event.authBean.openid, event.authBean.access_token)
             }
             is ShowWXLoginDialogEvent -> {
-                AnswerWXLoginDialogActivity.start(this)
+                AnswerWXLoginDialogActivity.Companion().start(this)
             }
             is RefreshLoginDataEvent -> {
                 mainViewModel?.getAnswerData()
@@ -562,16 +562,16 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
             }
             is AnswerRefrshLoginEvent -> {
                 // The three stored tokens are emptied before a new token is requested.
-                MMKVUtil.encode("WX_TOKEN_KEY", "")
-                MMKVUtil.encode("REGISTER_CODE_KEY", "")
-                MMKVUtil.encode("TOURIST_TOKEN_KEY", "")
+                SpUtils.encode("WX_TOKEN_KEY", "")
+                SpUtils.encode("REGISTER_CODE_KEY", "")
+                SpUtils.encode("TOURIST_TOKEN_KEY", "")
                 mainViewModel?.refreshToken()
             }
             is AnswerInitEvent -> {
                 mainViewModel?.getAnswerData()
                 weakHandler.post(HandlerCallback(weakHandler))
                 postIn()
-                AdPreloader.getInstance().preload()
+                AdCacheManager.getInstance().preloadAds()
             }
             is AnswerUpdateRigsterEvent -> {
                 mainViewModel?.getAnswerData()
@@ -635,8 +635,8 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
     override fun onRestart() {
         super.onRestart()
         LogUtil.log("onRestart")
-        if (MMKVUtil.decodeInt(AnswerConstants.SOUND_PLAY_STATUS) != 2) {
-            SoundPlayer.resumeAll()
+        if (SpUtils.decodeInt(AnswerConstants.ANSWER_MUSIC_STATUS_KEY) != 2) {
+            SoundPlayer.playBgm()
         }
     }
 
@@ -722,7 +722,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         // "register", then uploads. Status 2 shows user_msg, clears the flag and uploads. Any
         // other value only clears the flag.
         if (data.user_status == 1) {
-            MMKVUtil.encode("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", true)
+            SpUtils.encode("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", true)
             //当前用户不是注册领取
             if (data.task_type != "register") {
                 AnswerChooseEndDialog.show(this, AnswerConstants.ANSWER_STEP_24)
@@ -731,10 +731,10 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
             postSmBk(data)
         } else if (data.user_status == 2) {
             ToastHelper.getInstance().showMessage(data.user_msg)
-            MMKVUtil.encode("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", false)
+            SpUtils.encode("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", false)
             postSmBk(data)
         } else {
-            MMKVUtil.encode("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", false)
+            SpUtils.encode("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", false)
         }
 
     }
@@ -754,9 +754,9 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         override fun run() {
             // A missing key defaults to true, so the first run proceeds. The flag is written
             // before the call, so the body runs at most once per install.
-            val huoFirst = MMKVUtil.decodeBoolean("huo_first", true)
+            val huoFirst = SpUtils.decodeBoolean("huo_first", true)
             if (huoFirst) {
-                MMKVUtil.encode("huo_first", false)
+                SpUtils.encode("huo_first", false)
                 LogUtil.log("进入首页激活接口")
                 AdHolder.getInstance().uilsInf(0)
             }

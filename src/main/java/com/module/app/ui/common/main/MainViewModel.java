@@ -31,11 +31,11 @@ import quadetia.config.GetConfigHolder;
 import quadetia.util.AnswerRequestParams;
 import quadetia.util.LogUtil;
 import quadetia.util.RxSchedulers;
-import quadetia.util.MMKVUtil;
+import quadetia.util.SpUtils;
 import quadetia.analytics.EventTracker;
 import quadetia.api.ApiClient;
-import quadetia.provider.SplashBgFragmentProvider;
-import quadetia.answer.Constants;
+import quadetia.splash.SplashBgFragmentProvider;
+import quadetia.answer.AnswerConstants;
 import quadetia.answer2.HttpResultObserver;
 import quadetia.app.AppContext;
 import quadetia.navigation.AnswerMainBottomItem;
@@ -70,7 +70,7 @@ public final class MainViewModel extends BaseViewModel {
             List<ADConfig> adConfigs = AdConfigCache.getInstance().searchAdConfigs("_interaction");
             for (ADConfig adc : adConfigs) {
                 // Every ad config matched by "_interaction" is flagged true under its own name.
-                MMKVUtil.encode(adc.name, Boolean.TRUE);
+                SpUtils.encode(adc.name, Boolean.TRUE);
             }
         }
     }
@@ -103,7 +103,7 @@ public final class MainViewModel extends BaseViewModel {
                         // the dialog-close event and sendDoActionEvent, which only the final else
                         // branch fires.
                         if ("newcomer".equals(doActionEvent.actionType)) {
-                            Boolean status = MMKVUtil.decodeBoolean(Constants.WITHDRAWAL_EVENT_STATUS_KEY);
+                            Boolean status = SpUtils.decodeBoolean(AnswerConstants.WITHDRAWAL_EVENT_STATUS_KEY);
                             if (status) {
                                 EventTracker.onEvent(AppContext.getContext(), Event.ANSWER_NEWCOMER_WITHDRAW,
                                         AppContext.getContext().getString(R.string.event_withdrawal_hint_me_success));
@@ -158,7 +158,7 @@ public final class MainViewModel extends BaseViewModel {
                         }
                         // With a null result or data, Gson writes the string "null", so this key
                         // is always overwritten on success.
-                        MMKVUtil.encode("SP_DOUBLE_DATA", new Gson().toJson(result != null ? result.data : null));
+                        SpUtils.encode("SP_DOUBLE_DATA", new Gson().toJson(result != null ? result.data : null));
                     }
                 });
     }
@@ -181,18 +181,18 @@ public final class MainViewModel extends BaseViewModel {
             return;
         }
         // The JSON is stored under the key named by type, so each sign type keeps its own copy.
-        MMKVUtil.encode(type, new Gson().toJson(dataBean));
+        SpUtils.encode(type, new Gson().toJson(dataBean));
         // redmoney takes precedence: when its money is non-empty, only the red-money key is
         // written and the gold key is left as it was.
         if (dataBean != null && dataBean.redmoney != null && dataBean.redmoney.money != null && !dataBean.redmoney.money.isEmpty()) {
             // The 0 is written first, so a money string that Integer.parseInt rejects leaves 0
             // behind and the exception ends the method before the dialog event.
-            MMKVUtil.encode(Constants.TASK_SIGN_MONEY_SP, 0);
-            MMKVUtil.encode(Constants.TASK_SIGN_MONEY_SP,
+            SpUtils.encode(AnswerConstants.TASK_SIGN_MONEY_SP, 0);
+            SpUtils.encode(AnswerConstants.TASK_SIGN_MONEY_SP,
                     (dataBean != null && dataBean.redmoney != null) ? Integer.parseInt(dataBean.redmoney.money) : null);
         } else if (dataBean != null && dataBean.yuanbao != null && dataBean.yuanbao.money != null && !dataBean.yuanbao.money.isEmpty()) {
-            MMKVUtil.encode(Constants.TASK_SIGN_GOLD_MONEY_SP, 0);
-            MMKVUtil.encode(Constants.TASK_SIGN_GOLD_MONEY_SP,
+            SpUtils.encode(AnswerConstants.TASK_SIGN_GOLD_MONEY_SP, 0);
+            SpUtils.encode(AnswerConstants.TASK_SIGN_GOLD_MONEY_SP,
                     (dataBean != null && dataBean.yuanbao != null) ? Integer.parseInt(dataBean.yuanbao.money) : null);
         }
         // Posted even when both money strings are empty, as long as one of the two objects exists.
@@ -206,10 +206,10 @@ public final class MainViewModel extends BaseViewModel {
         // A present but empty redmoney counts as failure. It is tracked and returns without
         // caching.
         if (dataBean != null && (dataBean.getRedmoney() != null && dataBean.getRedmoney().isEmpty())) {
-            if (MMKVUtil.decodeBoolean(Constants.SP_TASK_SIGN_ERROR_STATUS)) {
+            if (SpUtils.decodeBoolean(AnswerConstants.TASK_SIGN_ERROR_STATUS_SP)) {
                 EventTracker.onEvent(AppContext.getContext(), Event.ANSWER_SIGN_IN_FAIL,
                         AppContext.getContext().getString(R.string.event_sign_double_fail_number));
-            } else if (MMKVUtil.decodeBoolean(Constants.SP_TASK_LIST_SIGN_STATUS)) {
+            } else if (SpUtils.decodeBoolean(AnswerConstants.TASK_SIGN_STATUS_SP)) {
                 EventTracker.onEvent(AppContext.getContext(), Event.ANSERT_SIGN_IN,
                         AppContext.getContext().getString(R.string.event_sign_double_fail_number));
             } else {
@@ -220,11 +220,11 @@ public final class MainViewModel extends BaseViewModel {
         }
         // Everything else counts as success, including a null dataBean, which Gson caches as
         // "null".
-        if (MMKVUtil.decodeBoolean(Constants.SP_TASK_SIGN_ERROR_STATUS)) {
+        if (SpUtils.decodeBoolean(AnswerConstants.TASK_SIGN_ERROR_STATUS_SP)) {
             //成功
             EventTracker.onEvent(AppContext.getContext(), Event.ANSWER_SIGN_IN_FAIL,
                     AppContext.getContext().getString(R.string.event_sign_double_success_number));
-        } else if (MMKVUtil.decodeBoolean(Constants.SP_TASK_LIST_SIGN_STATUS)) {
+        } else if (SpUtils.decodeBoolean(AnswerConstants.TASK_SIGN_STATUS_SP)) {
             //成功
             EventTracker.onEvent(AppContext.getContext(), Event.ANSERT_SIGN_IN,
                     AppContext.getContext().getString(R.string.event_sign_double_success_number));
@@ -233,7 +233,7 @@ public final class MainViewModel extends BaseViewModel {
             EventTracker.onEvent(AppContext.getContext(), Event.ANSWER_SIGN_IN_ONE,
                     AppContext.getContext().getString(R.string.event_sign_double_success_number));
         }
-        MMKVUtil.encode(Constants.TASK_SIGN_RIGHT_DATA_SP, new Gson().toJson(dataBean));
+        SpUtils.encode(AnswerConstants.TASK_SIGN_RIGHT_DATA_SP, new Gson().toJson(dataBean));
     }
 
     public void getAllTask(String channel) {
@@ -247,7 +247,7 @@ public final class MainViewModel extends BaseViewModel {
         LogUtil.log("getAnswerData");
         // LiveData.setValue must run on the main thread, so this listener is expected to call back
         // there.
-        GetConfigHolder.getInstance().getAnswerApi().fetchAnswerData(new AnswerDataListener() {
+        GetConfigHolder.getInstance().getAnswerApi().loadAnswerAd(new AnswerDataListener() {
             @Override
             public void onSuccess(BaseData baseData) {
                 mAnswerDataBean.setValue(baseData);
@@ -283,13 +283,13 @@ public final class MainViewModel extends BaseViewModel {
     public void sendDoActionEvent(String type) {
         switch (type) {
             case "douyao":
-                Integer guideStatus = MMKVUtil.decodeInt(Constants.NEW_USER_GUILD_STATUS_SP);
+                Integer guideStatus = SpUtils.decodeInt(AnswerConstants.NEW_USER_GUILD_STATUS_SP);
                 // A first receive requires guide status exactly 1 and the douyao flag. Otherwise
                 // the flag is not read at all.
                 boolean isFirstDes = guideStatus != null && guideStatus == 1;
                 boolean isFirstLeClams = false;
                 if (isFirstDes) {
-                    isFirstLeClams = MMKVUtil.decodeBoolean(Constants.ANSWER_NEW_DOUYAO_STATUS);
+                    isFirstLeClams = SpUtils.decodeBoolean(AnswerConstants.NEW_DOUYAO_STATUS_SP);
                 }
                 if (isFirstLeClams) {
                     EventTracker.onEvent(AppContext.getContext(), Event.FIRST_RECEICE,
@@ -375,7 +375,7 @@ public final class MainViewModel extends BaseViewModel {
      * @brief 刷新token
      **/
     public void refreshToken() {
-        GetConfigHolder.getInstance().getAnswerApi().refreshToken(new AnswerDataListener() {
+        GetConfigHolder.getInstance().getAnswerApi().loadAdConfig(new AnswerDataListener() {
             @Override
             public void onSuccess(BaseData baseData) {
                 // The refreshed token result goes into the same LiveData as the answer data, so

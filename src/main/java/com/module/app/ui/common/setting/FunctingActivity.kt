@@ -10,8 +10,8 @@ import com.module.app.core.app.R
 import com.module.app.core.app.databinding.FunctingActivityBinding
 import com.module.app.core.base.viewbinding.BaseActivity
 import com.module.common.data.entity.LayoutElementParcelable
-import quadetia.utils.SpUtils
-import quadetia.helpers.NotificationHelper
+import quadetia.util.SpUtils
+import com.blankj.utilcode.util.NotificationUtils
 import quadetia.notification.ResidentNotification
 
 /**
@@ -65,7 +65,7 @@ class FunctingActivity : BaseActivity() {
                                 ResidentNotification.show(mContext)
                             } else {
                                 //cancel
-                                NotificationHelper.cancel(20)
+                                NotificationUtils.cancel(20)
                             }
                         }
                     }

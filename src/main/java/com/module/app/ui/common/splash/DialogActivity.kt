@@ -12,10 +12,11 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.module.app.core.app.R
 import com.module.app.core.app.databinding.DialogActivityBinding
+import com.module.answer.ui.setting.AnswerAgreementActivity
 import com.module.app.core.base.viewbinding.BaseActivity
 import com.module.common.app.um.event.Event
-import quadetia.utils.ScreenUtils
-import quadetia.utils.SpUtils
+import quadetia.util.ScreenUtils
+import quadetia.util.SpUtils
 import quadetia.analytics.EventTracker
 
 class DialogActivity : BaseActivity() {
@@ -74,7 +75,7 @@ class DialogActivity : BaseActivity() {
         // in tips_dialog_desc5. An end beyond the string length throws IndexOutOfBoundsException.
         ss.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AgreementActivity.start(mContext, "agreement")
+                AnswerAgreementActivity.Companion.start(mContext, "agreement")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -85,7 +86,7 @@ class DialogActivity : BaseActivity() {
         }, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AgreementActivity.start(mContext, "privacy_agreement")
+                AnswerAgreementActivity.Companion.start(mContext, "privacy_agreement")
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.module.app.core.app.R
 import com.module.app.core.app.databinding.DialogPermissionHintActivityBinding
+import com.module.answer.ui.setting.AnswerAgreementActivity
 import com.module.app.core.base.viewbinding.BaseActivity
 import com.module.common.app.um.event.Event
 import quadetia.analytics.EventTracker
@@ -82,7 +83,7 @@ class PermissionHintDialog : BaseActivity() {
         spanned.setSpan(object : ClickableSpan() {
 
             override fun onClick(widget: View) {
-                AgreementActivity.start(mContext, "agreement")
+                AnswerAgreementActivity.Companion.start(mContext, "agreement")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -94,7 +95,7 @@ class PermissionHintDialog : BaseActivity() {
         spanned.setSpan(object : ClickableSpan() {
 
             override fun onClick(widget: View) {
-                AgreementActivity.start(mContext, "privacy_agreement")
+                AnswerAgreementActivity.Companion.start(mContext, "privacy_agreement")
             }
 
             override fun updateDrawState(ds: TextPaint) {

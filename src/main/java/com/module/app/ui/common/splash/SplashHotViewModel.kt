@@ -13,7 +13,7 @@ import com.module.common.net.GetConfigListener
 import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
 import quadetia.app.AppContext
 import quadetia.config.GetConfigHolder
-import quadetia.event.EventTracker
+import quadetia.analytics.EventTracker
 import quadetia.source.AdConfigSource
 import quadetia.store.AdConfigCache
 import quadetia.store.IconOnStore
@@ -40,7 +40,7 @@ class SplashHotViewModel : BaseViewModel() {
         //开始初始化配置
         EventTracker.track(UMSLEnvelopeBuild.mContext, Event.IS_START_GET_CONFIG, AppContext.getContext().getString(R.string.event_getconfig_start_requst))
         getconfig?.getConfig(object : GetConfigListener {
-            override fun onFail(e: Throwable?) {
+            override fun onError(e: Throwable?) {
                 LogUtil.log("splashError")
                 EventTracker.track(UMSLEnvelopeBuild.mContext, Event.IS_START_GET_CONFIG, e?.message)
                 // On failure, ad configs are read from the local source on a worker thread.
@@ -54,7 +54,7 @@ class SplashHotViewModel : BaseViewModel() {
                                 .saveAdConfigs(listAdConfig)
                             // Set only after the fallback configs are saved, so anything reading
                             // the flag sees a filled cache.
-                            IconOnStore.getInstance().isIconOn = 1
+                            IconOnStore.getInstance().setIconOn(1)
                         }
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()

@@ -15,7 +15,7 @@ import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
 import quadetia.adcache.AdCacheManager
 import quadetia.app.AppContext
 import quadetia.config.GetConfigHolder
-import quadetia.event.EventTracker
+import quadetia.analytics.EventTracker
 import quadetia.source.AdConfigSource
 import quadetia.store.AdConfigCache
 import quadetia.util.LogUtil
@@ -48,7 +48,7 @@ class SplashViewModel : BaseViewModel() {
         EventTracker.track(UMSLEnvelopeBuild.mContext, Event.IS_START_GET_CONFIG, AppContext.getContext().getString(R.string.event_getconfig_start_requst))
         LogUtil.log("SMHolder-getAdConfig---goToConfig.init")
         getconfig?.getConfig(object : GetConfigListener {
-            override fun onFail(e: Throwable?) {
+            override fun onError(e: Throwable?) {
                 LogUtil.log("splashError")
                 EventTracker.track(UMSLEnvelopeBuild.mContext, Event.IS_START_GET_CONFIG, e?.message)
 
@@ -81,11 +81,10 @@ class SplashViewModel : BaseViewModel() {
         })
     }
 
-    fun getInitAdConfig(): LiveData<ADConfig?> {
-        return mInitAdConfig
-    }
+    val initAdConfig: LiveData<ADConfig?>
+        get() = mInitAdConfig
 
-    fun getInitConfigData(): LiveData<Data?> = mInitConfigData
+    val initConfigData: LiveData<Data?> get() = mInitConfigData
 
     public fun init() {
         getconfig = GetConfigHolder.getInstance().getConfig()

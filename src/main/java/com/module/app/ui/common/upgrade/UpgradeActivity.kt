@@ -12,7 +12,7 @@ import com.tencent.bugly.beta.Beta
 import com.tencent.bugly.beta.download.DownloadListener
 import com.tencent.bugly.beta.download.DownloadTask
 
-import quadetia.tracking.EventTracker
+import quadetia.analytics.EventTracker
 import quadetia.util.LogUtil
 
 import java.io.File

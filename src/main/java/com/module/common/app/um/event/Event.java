@@ -1,9 +1,9 @@
-package quadetia.analytics;
+package com.module.common.app.um.event;
 
 /**
  * 埋点管理，用来规范管理
  */
-public enum TrackEvent {
+public enum Event {
     //启动相关
     ALIVE_START("alive_start", "启动应用"),
     //广告相关
@@ -186,7 +186,31 @@ public enum TrackEvent {
     //上报huo接口
     IS_HUO_API("is_huo_api", "上报huo接口"),
     //归因用户数
-    ATTRIBUTION_THEORY("attribution_theory", "归因用户数");
+    ATTRIBUTION_THEORY("attribution_theory", "归因用户数"),
+    //首次领取奖励
+    FIRST_RECEICE("first-receive", "首次领取奖励"),
+    //答题数据异常
+    ANSWER_ERROR_EVENT("answer-error", "答题数据异常"),
+    //封禁弹窗
+    ANSWER_BAN_POPUP("ban-popup", "封禁弹窗"),
+    //版本更新
+    ANSWER_EDITION("edition", "版本更新"),
+    //打卡引导
+    ANSWER_PUNCH_IN("punch-in", "打卡引导"),
+    //打卡提醒
+    ANSWER_PUNCH_NOTICE("punch-notice", "打卡提醒"),
+    ANSWER_PUNCH_NOTICE_XIN("punch-notice-xin", "打卡提醒-新"),
+    //答题次数上限
+    ANSWER_UPPER_LIMIT_WRONG("upper-limit-wrong", "答错-次数上限"),
+    ANSWER_UPPER_LIMIT_YES("upper-limit-yes", "答对-次数上限"),
+    //打卡成功
+    TASK_CLOCK_IN_SUCCESS("task-clock-in-success", "打卡成功"),
+    FIRST_TASK_CLOCK_IN_SUCCESS("first-task-clock-in-success", "首次打卡成功"),
+    //存钱罐
+    SCENE_CHUNQINGUAN_ENTRANCE("scene-chunqianguan-entrance", "存钱罐入口"),
+    SCENE_CHUNQINGUAN_DETAIL_PAGE("scene-chunqianguan-detail", "存钱罐详情"),
+    //提现成功
+    WITHDRAWAL_SUCCEEDEC("withdrawal-succeeded", "提现成功");
 
     /**
      * eventId is the string that identifies the event. description is only a readable label.
@@ -201,7 +225,7 @@ public enum TrackEvent {
      * @param eventId     事件id
      * @param description 描述
      */
-    TrackEvent(String eventId, String description) {
+    Event(String eventId, String description) {
         // Each constant's constructor runs once, when the enum class is initialised. Values are
         // stored as given, with no trimming or case change, so a trailing space such as the one in
         // RESIDENT_NOTIFICATION's description is kept.

@@ -1,0 +1,7 @@
+package com.ad.core.listener;
+
+/**
+ * 广告回调基类
+ */
+public class MyBaseListener {
+}

@@ -1,0 +1,7 @@
+package com.module.common.data.entity;
+
+/**
+ * Common parent of the config data the server returns.
+ */
+public class BaseData {
+}

@@ -1,0 +1,7 @@
+package com.module.common.data.entity;
+
+/**
+ * A wake-up link (dplink) of the config.
+ */
+public class DpLink {
+}

@@ -1,0 +1,7 @@
+package com.module.common.data.entity;
+
+/**
+ * An outside-the-app (dw) entry of the config.
+ */
+public class DwData {
+}

@@ -1,0 +1,15 @@
+package quadetia.ad;
+
+import com.module.common.data.entity.ADConfig;
+
+import quadetia.event.BaseEvent;
+
+public class AdClearEvent extends BaseEvent {
+    public String type;
+    public ADConfig adId;
+
+    public AdClearEvent(String type, ADConfig adId) {
+        this.type = type;
+        this.adId = adId;
+    }
+}

@@ -1,0 +1,4 @@
+package quadetia.event;
+
+public class AnswerRefreshDataEvent extends BaseEvent {
+}

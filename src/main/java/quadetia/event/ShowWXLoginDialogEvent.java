@@ -1,0 +1,4 @@
+package quadetia.event;
+
+public class ShowWXLoginDialogEvent extends BaseEvent {
+}

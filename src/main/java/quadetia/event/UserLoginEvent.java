@@ -1,0 +1,11 @@
+package quadetia.event;
+
+import com.module.common.data.entity.User;
+
+public class UserLoginEvent extends BaseEvent {
+    public User user;
+
+    public UserLoginEvent(User user) {
+        this.user = user;
+    }
+}

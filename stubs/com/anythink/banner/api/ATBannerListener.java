@@ -1,0 +1,23 @@
+package com.anythink.banner.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+/**
+ * Stand-in of the TopOn ad SDK's ATBannerListener: the events of a banner.
+ */
+public interface ATBannerListener {
+    void onBannerLoaded();
+
+    void onBannerFailed(AdError error);
+
+    void onBannerClicked(ATAdInfo info);
+
+    void onBannerShow(ATAdInfo info);
+
+    void onBannerClose(ATAdInfo info);
+
+    void onBannerAutoRefreshed(ATAdInfo info);
+
+    void onBannerAutoRefreshFail(AdError error);
+}

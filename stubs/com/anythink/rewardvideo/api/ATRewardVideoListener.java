@@ -1,0 +1,27 @@
+package com.anythink.rewardvideo.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+/**
+ * Stand-in of the TopOn ad SDK's ATRewardVideoListener: the events of a reward video. The app
+ * overrides no load callback, so onRewardedVideoAdLoaded is a default that does nothing.
+ */
+public interface ATRewardVideoListener {
+    default void onRewardedVideoAdLoaded() {
+    }
+
+    void onRewardedVideoAdFailed(AdError error);
+
+    void onRewardedVideoAdPlayStart(ATAdInfo info);
+
+    void onRewardedVideoAdPlayEnd(ATAdInfo info);
+
+    void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo info);
+
+    void onRewardedVideoAdClosed(ATAdInfo info);
+
+    void onRewardedVideoAdPlayClicked(ATAdInfo info);
+
+    void onReward(ATAdInfo info);
+}

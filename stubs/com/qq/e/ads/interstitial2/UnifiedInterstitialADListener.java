@@ -1,0 +1,28 @@
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+/**
+ * Stand-in of the GDT ad SDK's UnifiedInterstitialADListener: the events of an interstitial.
+ */
+public interface UnifiedInterstitialADListener {
+    void onADReceive();
+
+    void onVideoCached();
+
+    void onNoAD(AdError error);
+
+    void onADOpened();
+
+    void onADExposure();
+
+    void onADClicked();
+
+    void onADLeftApplication();
+
+    void onADClosed();
+
+    void onRenderSuccess();
+
+    void onRenderFail();
+}

@@ -1,0 +1,22 @@
+package com.qq.e.comm.util;
+
+/**
+ * Stand-in of the GDT ad SDK's AdError: the code and message of a failed load.
+ */
+public class AdError {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}
