@@ -91,9 +91,31 @@ public final class StandInServer {
         System.out.println("Stand-in backend on http://127.0.0.1:" + port + "/");
     }
 
+    /** The web ingot-rain game (AnswerGoldDownManager's page): tap for 15 s, the count goes to the bridge "control". */
+    static final String GAME_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"></head>"
+            + "<body style=\"margin:0;text-align:center;font-size:20px;color:#333\"><p id=\"t\">15</p><p id=\"n\">0</p>"
+            + "<button id=\"b\" style=\"width:96px;height:64px;background:#FFC107;color:#333\">接元宝</button><script>"
+            + "var n=0,t=15;document.getElementById('b').onclick=function(){if(t>0)document.getElementById('n').textContent=++n;};"
+            + "var i=setInterval(function(){document.getElementById('t').textContent=--t;"
+            + "if(t<=0){clearInterval(i);control.openResultDialog(Math.min(n,50));}},1000);</script></body></html>";
+
+    /** The agreement pages the settings and consent screens show: agreement/user.html, agreement/privacy.html. */
+    static String agreementPage(String path) {
+        String title = path.endsWith("privacy.html") ? "隐私政策" : "用户协议";
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><h3>" + title
+                + "</h3><p>本页为测试环境的" + title + "。</p></body></html>";
+    }
+
     private static void handle(HttpExchange ex) throws java.io.IOException {
         Map<String, String> p = params(ex);
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.equals("game/picklngots") || path.startsWith("agreement/")) {
+            byte[] page = (path.startsWith("agreement/") ? agreementPage(path) : GAME_PAGE).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, page.length);
+            try (OutputStream out = ex.getResponseBody()) { out.write(page); }
+            return;
+        }
         String token = ex.getRequestHeaders().getFirst("token");
         if (token == null) token = ex.getRequestHeaders().getFirst("Authorization");
         if (token == null) token = p.get("token");

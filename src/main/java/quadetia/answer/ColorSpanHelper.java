@@ -9,6 +9,10 @@ import androidx.core.content.ContextCompat;
 public final class ColorSpanHelper {
     public static final Companion Companion = new Companion();
 
+    public static SpannableString createColoredSpan(String text, Context context, int start, int end, int colorRes) {
+        return Companion.createColoredSpan(text, context, start, end, colorRes);
+    }
+
     public static final class Companion {
         public Companion() {
         }

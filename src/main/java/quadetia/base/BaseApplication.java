@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 
 import quadetia.app.AppContext;
-import quadetia.config.AgreementUrls;
 
 /**
  * The app's Application (named in the manifest). It only readies what the code reaches before any
@@ -20,10 +19,6 @@ public class BaseApplication extends Application {
         super.onCreate();
         AppContext.init(this);
         Utils.init(this);
-        if (AgreementUrls.isDebug) {
-            ARouter.openLog();
-            ARouter.openDebug();
-        }
         ARouter.init(this);
     }
 

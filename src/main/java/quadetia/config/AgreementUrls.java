@@ -1,9 +1,11 @@
 package quadetia.config;
 
+import quadetia.api.UrlConfig;
+
 /**
  * Build facts and the ids of outside services, in BuildConfig style. The application id is the
  * manifest's package. Everything else is a setting (a system property named below), empty or
- * false when not set; two spellings of one fact read the same setting.
+ * false when not set unless a default is named; two spellings of one fact read the same setting.
  */
 public class AgreementUrls {
     public static final String APPLICATION_ID = "com.module.app.core.app";
@@ -23,12 +25,15 @@ public class AgreementUrls {
 
     /** WeChat open platform app id. */
     public static final String APP_ID = setting("answer.wxAppId");
+    /** Its secret, which exchanges the auth code for an access token. */
+    public static final String APP_SECRET = setting("answer.wxAppSecret");
     /** App key handed to the SDKs started on the splash screen. */
     public static final String MY_APPKEY = setting("answer.appKey");
 
-    public static final String AGREEMENT_URL = setting("answer.agreementUrl");
+    /** The agreement pages default to the ones the server at UrlConfig's address serves. */
+    public static final String AGREEMENT_URL = System.getProperty("answer.agreementUrl", UrlConfig.getBaseUrl() + "agreement/user.html");
     public static final String USER_AGREEMENT_URL = AGREEMENT_URL;
-    public static final String PRIVACY_URL = setting("answer.privacyUrl");
+    public static final String PRIVACY_URL = System.getProperty("answer.privacyUrl", UrlConfig.getBaseUrl() + "agreement/privacy.html");
     public static final String PRIVACY_AGREEMENT_URL = PRIVACY_URL;
 
     private static String setting(String key) {

@@ -111,7 +111,7 @@ public final class AnswerClockAdapter extends BaseQuickAdapter<AnswerClockListBe
             if (helper.getLayoutPosition() + 1 < day) {
                 setClockStatus(helper, true, false);
             }
-        } else if (helper.getLayoutPosition() == 6 && day > 6 && day < 13) {
+        } else if (helper.getLayoutPosition() == 6 && day > 6 && day < 14) {
             if (item.getClockStatus() == 1) {
                 setClockStatus(helper, false, true);
             }

@@ -11,6 +11,7 @@ import com.ad.core.LoadVideoAd;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.google.gson.Gson;
 import com.module.answer.event.AnswerEventCloseChooseEvent;
+import com.module.answer.event.AnswerPiggyDismissEvent;
 import com.module.answer.event.AnswerShowAdEvent;
 import com.module.answer.event.AnswerShowTabFisvEvent;
 import com.module.answer.event.AnswerSwitchEggEvent;
@@ -226,6 +227,8 @@ public final class AnswerChooseEndDialog extends BaseBindingActivity<AnswerChoos
             startEggStatusDialog();
         } else if (event instanceof AnswerShowTabFisvEvent) {
             showTabFisv();
+        } else if (event instanceof AnswerPiggyDismissEvent) {
+            finish();
         }
     }
 

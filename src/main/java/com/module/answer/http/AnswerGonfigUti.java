@@ -21,7 +21,7 @@ import quadetia.util.SpUtils;
 import quadetia.util.RxSchedulers;
 
 /**
- * Fetches ad and task configuration and keeps the results in MMKV for later reads.
+ * Fetches ad and task configuration and keeps the results in the SpUtils store for later reads.
  */
 public class AnswerGonfigUti implements GetConfig {
 

@@ -13,7 +13,7 @@ import quadetia.util.LogUtil;
  * */
 public class AnswerNumberFisvUtils {
     /**
-     * The count lives in MMKV, so it survives restarts and only ever grows.
+     * The count lives in the SpUtils store, so it survives restarts and only ever grows.
      */
     public static void clickAnswerNumber() {
         int number = SpUtils.getInt(AnswerConstants.ONLY_MONEY_RIGHT_NUMBER_SP);

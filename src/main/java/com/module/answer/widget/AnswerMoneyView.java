@@ -163,6 +163,7 @@ public class AnswerMoneyView
                     mLinearLayoutHintMain.setVisibility(View.VISIBLE);
                     mTextContentHint.setVisibility(View.VISIBLE);
                     mTextContentHint.setText(hintBean.getContent());
+                    setMoneyChooseStatus(true);
                 } else {
                     mLinearLayoutHintMain.setVisibility(GONE);
                     mLinearLayoutBottomMain.setVisibility(VISIBLE);
@@ -173,9 +174,6 @@ public class AnswerMoneyView
                     setProgessData(hintBean.getCurrent(), hintBean.getAll(), mProgressBar, mTextProgress);
 
                 }
-                // Runs after setProgessData, so for non-gold items the listener's last
-                // onCheckChanged is always false.
-                setMoneyChooseStatus(false);
             }
         }
 

@@ -17,10 +17,11 @@ public class AnswerConfigData extends Data {
     private int max;
 
     /**
-     * Sets only the counters and the min and max bounds; schedule and sid are never assigned here
-     * and stay 0 and null.
+     * Sets the counters, the schedule and the min and max bounds; withdraw and sid are never
+     * assigned here and stay 0 and null.
      */
-    public AnswerConfigData(int cnum, int rightnum, int allnum, int canswer, int withdraw, int min, int max) {
+    public AnswerConfigData(int cnum, int rightnum, int allnum, int canswer, int schedule, int min, int max) {
+        this.schedule = schedule;
         this.cnum = cnum;
         this.rightnum = rightnum;
         this.allnum = allnum;

@@ -478,7 +478,7 @@ public final class AnswerViewModel extends BaseViewModel {
         Integer number = (Integer) SpUtils.decodeInt(AnswerConstants.ANSWER_LIST_POST_NUMBER_SP) + 1;
         SpUtils.encodeString(AnswerConstants.ANSWER_LIST_POST_NUMBER_SP,number);
         if(number%2 == 0){
-            SpUtils.encodeString(AnswerConstants.TASK_POST_COUNT_SP,0);
+            SpUtils.encodeString(AnswerConstants.ANSWER_LIST_POST_NUMBER_SP,0);
             EventBus.getDefault().post(new AnswerAnswerListErrorEvent());
         }else{
             postAnswerListData(postId,postPage);
@@ -574,8 +574,8 @@ public final class AnswerViewModel extends BaseViewModel {
         LogUtil.log("updateAnsweLocalData----data---id:"+dataAnswer.getId());
         LogUtil.log("updateAnsweLocalData----data---answerTitle:"+dataAnswer.getTitle());
 
-        // The row id of the last updated answer becomes the id sent with the next list request.
-        SpUtils.encodeString(AnswerConstants.POST_LIST_ANSWER_ID_KEY, dataAnswer.getId());
+        // The server id of the last updated answer becomes the id sent with the next list request.
+        SpUtils.encodeString(AnswerConstants.POST_LIST_ANSWER_ID_KEY, dataAnswer.getAnswerId());
         AnswerDataBase mDatabase = AnswerDataBase.Companion.getInstance(AppContext.getAppContext());
         if (mDatabase != null) {
             AnswerDao mAnswerDatabase = mDatabase.getAnswerDao();
@@ -607,7 +607,7 @@ public final class AnswerViewModel extends BaseViewModel {
             @Override
             public void onSuccess(HttpResult<AnswerBarrageBean> t) {
                 List<AnswerBarrageBean.AnswerBarrageListBean> list = null;
-                if ((t != null ? (AnswerBarrageBean)t.data : null) == null && t != null) {
+                if ((t != null ? (AnswerBarrageBean)t.data : null) != null && t != null) {
                     AnswerBarrageBean data = (AnswerBarrageBean)t.data;
                     if (data != null) {
                         List<AnswerBarrageBean.AnswerBarrageListBean> dataList = data.getList();
@@ -648,7 +648,7 @@ public final class AnswerViewModel extends BaseViewModel {
         }
 
         // 当前答对多少
-        this.mInitAnswerData.setValue(new AnswerSubjectBean(mConfigData.getRightnum(),mConfigData.getCnum(),mConfigData.getAllnum(),mConfigData.getAnswer(),mConfigData.getSchedule(),mConfigData.getMin(),mConfigData.getMax()));
+        this.mInitAnswerData.setValue(new AnswerSubjectBean(mConfigData.getRightnum(),mConfigData.getCnum(),mConfigData.getAllnum(),mConfigData.getCanswer(),mConfigData.getSchedule(),mConfigData.getMin(),mConfigData.getMax()));
     }
 
 }

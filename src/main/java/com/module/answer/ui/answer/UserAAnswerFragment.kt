@@ -114,7 +114,7 @@ class UserAAnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>() {
         }
 
         binding.answerASideAnswerSetting?.setOnClickListener {
-            AnswerSettingActivity.start(activity)
+            AnswerSettingActivity.Companion.start(activity)
         }
     }
 

@@ -231,7 +231,7 @@ public final class AnswerLianDuiDoubleDialogFragment extends BaseBindingFragment
                         if (answerMoneyPot != null) {
                             curnum = answerMoneyPot.curnum;
                         } else {
-                            curnum = null;
+                            curnum = 0;
                         }
                         // The gold figure is yuanbao num plus bank curnum. For example, num 50 and
                         // curnum 200 display "+250".

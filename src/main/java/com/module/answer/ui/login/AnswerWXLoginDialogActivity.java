@@ -69,13 +69,13 @@ public final class AnswerWXLoginDialogActivity extends BaseBindingActivity<Answe
       switch (type) {
          case 1:
             fragmentManager = this.getSupportFragmentManager();
-            fragment = AnswerWXLoginFragment.Companion.newInstance();
+            fragment = AnswerWXLoginFragment.Companion.createFragment();
             frame = this.getBinding().answerWxLoginFrame;
             FragmentUtils.replace(fragmentManager, fragment, frame.getId());
             break;
          case 2:
             fragmentManager = this.getSupportFragmentManager();
-            fragment = AnswerWXLoginPermissionFragment.Companion.newInstance();
+            fragment = AnswerWXLoginPermissionFragment.Companion.createFragment();
             frame = this.getBinding().answerWxLoginFrame;
             FragmentUtils.replace(fragmentManager, fragment, frame.getId());
       }

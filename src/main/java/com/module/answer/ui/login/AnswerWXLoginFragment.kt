@@ -43,7 +43,7 @@ class AnswerWXLoginFragment : BaseBindingFragment<AnswerWxLoginDailogFragmentBin
         // that string resource is edited, these ranges must be updated to match.
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AnswerAgreementActivity.start(mContext, "agreement")
+                AnswerAgreementActivity.Companion.start(mContext, "agreement")
             }
 
             // Not calling super drops the default link underline and colour. The !! requires the
@@ -55,7 +55,7 @@ class AnswerWXLoginFragment : BaseBindingFragment<AnswerWxLoginDailogFragmentBin
 
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AnswerAgreementActivity.start(mContext, "privacy_agreement")
+                AnswerAgreementActivity.Companion.start(mContext, "privacy_agreement")
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -39,7 +39,7 @@ class AnswerWXLoginPermissionFragment : BaseBindingFragment<AnswerWxLoginPermisi
         // must follow any edit of that string resource.
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AnswerAgreementActivity.start(mContext, "agreement")
+                AnswerAgreementActivity.Companion.start(mContext, "agreement")
             }
 
             // Not calling super removes the default underline. The !! needs the fragment attached
@@ -51,7 +51,7 @@ class AnswerWXLoginPermissionFragment : BaseBindingFragment<AnswerWxLoginPermisi
 
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AnswerAgreementActivity.start(mContext, "privacy_agreement")
+                AnswerAgreementActivity.Companion.start(mContext, "privacy_agreement")
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -2,6 +2,7 @@ package com.module.answer.ui.mine;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -245,7 +246,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
                     @Override
                     public final void onChanged(AnswerMineListBean bean) {
                         TextView attentionContent = AnswerMineFragment.this.getBinding().nimeAttentionLayout.anttentionContent;
-                        attentionContent.setText(bean.getAttention());
+                        attentionContent.setText(Html.fromHtml(bean.getPrecautions()));
                         AnswerMineFragment fragment = AnswerMineFragment.this;
                         AnswerMineViewModel model = fragment.getAnswerMineViewModel();
                         // The red status is derived from the whole bean before the red and gold
@@ -357,7 +358,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
 
         this.getBinding().nimeIngotsLayout.videoMoneyIngotsView.setOnChooseLisenter(new AnswerMineMoneyChooseListener() {
             @Override
-            public void onChoose(int position, String money) {
+            public void onMoneyChosen(int position, String money) {
                 // The two money views are mutually exclusive. Choosing a gold item records its
                 // position and clears any red choice, and chooseType decides which cash-out the
                 // button sends.
@@ -368,13 +369,13 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
             }
 
             @Override
-            public void onChooseStatusChanged(boolean enable) {
+            public void onCheckChanged(boolean enable) {
                 AnswerMineFragment.this.setWithdrawalBtnStatus(enable);
             }
         });
         this.getBinding().redPaperCl.videoMoneyView.setOnChooseLisenter(new AnswerMineMoneyChooseListener() {
             @Override
-            public void onChoose(int position, String money) {
+            public void onMoneyChosen(int position, String money) {
                 // Red choices carry no position, so -1 marks that choosePostions belongs to
                 // neither view.
                 AnswerMineFragment.this.setChoosePostions(-1);
@@ -384,7 +385,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
             }
 
             @Override
-            public void onChooseStatusChanged(boolean enable) {
+            public void onCheckChanged(boolean enable) {
                 AnswerMineFragment.this.setWithdrawalBtnStatus(enable);
             }
         });
@@ -658,7 +659,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
         // from the user's balance, it is the one shown after formatMoney.
         Double money = SpUtils.decodeDouble(AnswerConstants.USER_INFO_MONEY_KEY);
         TextView idText = getBinding().answerMainTabMineTop.answerMineIdTv;
-        idText.setText(getString(R.string.answer_mine_id_hint) + user.getId());
+        idText.setText(getString(R.string.answer_mine_id_hint) + user.getSid());
         TextView levelText = getBinding().answerMainTabMineTop.answerMineLevelTv;
         levelText.setText(getString(R.string.answer_mine_level_hint) + user.getLevel());
         TextView redMoneyText = getBinding().redPaperCl.answerRedMoney;

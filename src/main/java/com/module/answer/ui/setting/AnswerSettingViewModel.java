@@ -43,7 +43,7 @@ public final class AnswerSettingViewModel extends BaseViewModel {
         }
         // an unset music status (0) defaults to on
         Integer decodeInt = SpUtils.decodeInt(AnswerConstants.ANSWER_MUSIC_STATUS_KEY);
-        // Only an explicit 0 is rewritten. A missing status (null) is left unwritten.
+        // A missing status reads as 0, so it is rewritten to 1 as well.
         if (decodeInt != null && decodeInt.intValue() == 0) {
             SpUtils.encodeString(AnswerConstants.ANSWER_MUSIC_STATUS_KEY, 1);
         }

@@ -205,18 +205,12 @@ class AnswerTaskFragment : BaseBindingFragment<AnswerTaskFragmentBinding>(),
     override fun initView() {
         answerTaskViewModel =
             ViewModelProvider(this)[AnswerTaskViewModel::class.java]
-        // The grid has 140 spans and every item takes 20, so the clock row always shows 7 items
-        // per line (140 / 20 = 7).
+        // The grid has 140 spans: days 1-7 take 20 each (7 per row), the four milestones 35 each.
         val manager = GridLayoutManager(
             activity,
             140
         )
-        manager.spanSizeLookup =
-            object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(position: Int): Int {
-                    return 20
-                }
-            }
+        manager.spanSizeLookup = AnswerTaskSpanSizeLookup()
         binding.answerClockLayout.answerClockTopRecyc.layoutManager = manager
         binding.answerClockLayout.answerClockTopRecyc.adapter = clcokAdapter
         // Rewritten to 1 each time the view is created.
@@ -328,10 +322,10 @@ class AnswerTaskFragment : BaseBindingFragment<AnswerTaskFragmentBinding>(),
         } else {
             // Only when both the answer count and the gold count have reached their maxima does
             // the clock button appear. The tab red number is then forced to 99.
-            if (data.con.answerCurNum >= data.con.answerMax && data.con.goldCurNum >= data.con.gold_max) {
+            if (data.con.answerCurNum >= data.con.answerMax && data.con.goldCurNum >= data.con.goldMax) {
                 typeInt = 99
                 EventTracker.trackEvent(activity, Event.ANSWER_TASK_THE_CLOCK,getString(R.string.event_start_number))
-                SpUtils.encodeString(AnswerConstants.CLOCK_GUILD_GOLD_MAX_SP, data.con.gold_max)
+                SpUtils.encodeString(AnswerConstants.CLOCK_GUILD_GOLD_MAX_SP, data.con.goldMax)
                 if (!data.unclockin?.money.isNullOrEmpty()) {
                     LogUtil.d("data.resource[0].money:${data.unclockin.money}")
                     SpUtils.encodeString(AnswerConstants.CLOCK_GUILD_MONEY_MAX_SP, data.unclockin.money)
@@ -409,11 +403,11 @@ class AnswerTaskFragment : BaseBindingFragment<AnswerTaskFragmentBinding>(),
         binding.answerClockLayout.answerClockBtnMain.visibility = View.GONE
         binding.answerClockLayout.taskTodayNoticeMain.visibility = View.GONE
         //金币
+        binding.answerClockLayout.clockGoldNumberProgress.max = data.goldMax
         binding.answerClockLayout.clockGoldNumberProgress.progress = data.goldCurNum
-        binding.answerClockLayout.clockGoldNumberProgress.max = data.gold_max
         // Shown as "current/max", e.g. "3/10", with only the current figure coloured (characters 0
         // to 1).
-        val goldNumber = data.goldCurNum.toString()+ "/" + data.gold_max.toString()
+        val goldNumber = data.goldCurNum.toString()+ "/" + data.goldMax.toString()
         binding.answerClockLayout.clockGoldNumber.text = context?.let {
             ColorSpanHelper.createColoredSpan(
                 goldNumber,
@@ -424,16 +418,16 @@ class AnswerTaskFragment : BaseBindingFragment<AnswerTaskFragmentBinding>(),
             )
         }
         // With gold_max 500 the coloured range is characters 6 to 9 of the hint.
-        val goldHint = getString(R.string.task_answer_gold_hint, data.gold_max.toString())
+        val goldHint = getString(R.string.task_answer_gold_hint, data.goldMax.toString())
         //金币
         // The amount is highlighted from character 6 of the hint, if the hint is long enough
-        if ((data.gold_max.toString().length + 6) < goldHint.length){
+        if ((data.goldMax.toString().length + 6) < goldHint.length){
             binding.answerClockLayout.clockGoldNumberHint.text = context?.let {
                 ColorSpanHelper.createColoredSpan(
                     goldHint,
                     it,
                     6,
-                    data.gold_max.toString().length + 6,
+                    data.goldMax.toString().length + 6,
                     R.color.answer_hint_color
                 )
             }
@@ -478,9 +472,9 @@ class AnswerTaskFragment : BaseBindingFragment<AnswerTaskFragmentBinding>(),
     fun startGoldDown() {
         // Option one opens the web-view version of the gold-rain screen.
         if (OptionsStore.getInstance().isOptionsOne()) {
-            AnswerYuanBaoWebViewActivity.start(activity)
+            AnswerYuanBaoWebViewActivity.Companion.start(activity)
         } else {
-            AnswerYuanBaoActivity.start(activity)
+            AnswerYuanBaoActivity.Companion.start(activity)
         }
     }
 

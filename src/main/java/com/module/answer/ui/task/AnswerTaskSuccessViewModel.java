@@ -3,12 +3,12 @@ package com.module.answer.ui.task;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.module.answer.http.AnswerBaseObserver;
 import com.module.answer.http.entity.AnswerDoActionBean;
 import com.module.answer.ui.AnswerRetrofitHelper;
 import com.module.common.base.HttpResult;
 import com.module.common.base.viewmodel.BaseViewModel;
 
+import quadetia.answer2.HttpResultObserver;
 import quadetia.util.AnswerRequestParams;
 import quadetia.util.RxSchedulers;
 
@@ -28,10 +28,10 @@ public final class AnswerTaskSuccessViewModel extends BaseViewModel {
 
     public final void postTaskSuccess(String type, String doubleValue, String number) {
         // Every call sends a new request, and repeated calls are not merged.
-        AnswerRetrofitHelper.getAnswerRetrofiService().postAnswerTaskSubject(type, doubleValue, number,
+        AnswerRetrofitHelper.getAnswerRetrofiService().doAction(type, doubleValue, number,
                 AnswerRequestParams.sign())
-                .subscribeOn(RxSchedulers.ioScheduler())
-                .subscribe(new AnswerBaseObserver<HttpResult<AnswerDoActionBean>>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new HttpResultObserver<HttpResult<AnswerDoActionBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerDoActionBean> resultBase) {
                         // A null response posts null instead of being skipped, so observers of

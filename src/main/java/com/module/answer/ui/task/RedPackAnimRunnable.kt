@@ -17,7 +17,7 @@ class RedPackAnimRunnable (
             // without a parent skips sound release and removal.
             setHomeRedPackAnimListener(object :
                 HomeRedPackAnimView2.HomeRedPackAnimListener {
-                override fun onAnimFinished() {
+                override fun onAnimEnd() {
                     (animViewRef.element?.parent as ViewGroup?)?.run {
                         SoundPlayer.releaseResult()
                         removeView(animViewRef.element)

@@ -85,7 +85,7 @@ public final class AnswerWithdrawalDetailActivity extends BaseBindingActivity<An
                 // The page index advances only when a non-empty page arrives, so after an empty
                 // page the next load asks for the same page again. Starting from 1, the first
                 // filled page moves it to 2, and loadMore then requests "2".
-                if(v.size() > 0) {
+                if(v != null && v.size() > 0) {
                     AnswerWithdrawalDetailActivity answerWithdrawalDetailActivity = AnswerWithdrawalDetailActivity.this;
                     answerWithdrawalDetailActivity.setMPageIndex(answerWithdrawalDetailActivity.getMPageIndex() + 1);
                     // New rows are appended to the adapter's own list and handed back, so earlier

@@ -4,31 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.webkit.WebView;
 
+import com.ad.core.holder.TTAdManagerHolder;
+import com.blankj.utilcode.util.Utils;
 import com.module.answer.event.DoActionEvent;
+import com.module.common.data.entity.ADConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import quadetia.answer.AnswerConstants;
+import quadetia.store.AdConfigCache;
+import quadetia.store.AnswerGoldDownManager;
 import quadetia.util.SpUtils;
 
+/** A plain Application: the game and the ad layer need only what the tests ready. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class YuanBaoGameTest {
 
     private static final int W = 320, H = 400;
@@ -43,6 +56,11 @@ public class YuanBaoGameTest {
         award.moveTo(x, H - 1);
         view.addSprite(award);
         frame(view, canvas);
+    }
+
+    @Before
+    public void setUp() {
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -64,6 +82,7 @@ public class YuanBaoGameTest {
         view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60, H - 10, 0));
         drop(view, canvas, new BigAward(view.getBigYuanbaoAwardsBitmap()), 60);       // 3
         drop(view, canvas, new BomAward(view.getBoomAwardsBitmap()), 60);             // 2
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         // 15 s of play end the game; the end dialog opens with the count.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
@@ -77,6 +96,20 @@ public class YuanBaoGameTest {
         controller.stop().destroy();
     }
 
+    @Test
+    public void webGameLoadsThePageSettingAndItsBridgeOpensTheEndDialog() {
+        SpUtils.encodeString(AnswerConstants.GOLD_DOWN_DATA_SP, "{\"task_status\":0}");
+        ActivityController<AnswerYuanBaoWebViewActivity> controller = Robolectric.buildActivity(AnswerYuanBaoWebViewActivity.class).setup();
+        AnswerYuanBaoWebViewActivity activity = controller.get();
+        WebView page = (WebView) activity.getBinding().yuanbaoWebview.getView();
+        assertEquals(AnswerGoldDownManager.getInstance().getUrl(), shadowOf(page).getLastLoadedUrl());
+
+        ((AnswerYuanBaoWebViewActivity.JsBridge) shadowOf(page).getJavascriptInterface("control")).openResultDialog(5);
+        assertEquals("5", shadowOf(activity).getNextStartedActivity()
+                .getStringExtra(AnswerYuanBaoGameEndDialog.Companion.getExtendData()));
+        controller.pause().stop().destroy();
+    }
+
     public static class Actions {
         final List<DoActionEvent> events = new ArrayList<>();
 
@@ -88,11 +121,14 @@ public class YuanBaoGameTest {
 
     @Test
     public void yesPlaysTheVideoAndSendsTheCaughtCount() {
+        Application app = RuntimeEnvironment.getApplication();
+        TTAdManagerHolder.init(app, "answer");
+        AdConfigCache.getInstance().saveAdConfigs(Collections.singletonList(new ADConfig(
+                "is_rain_et", "is_rain_et", "pangle_et", "5001001", "946030", "qq_et", "1101001", "702030")));
         Actions actions = new Actions();
         EventBus.getDefault().register(actions);
         try {
-            Intent intent = AnswerYuanBaoGameEndDialog.Companion.createIntent(
-                    org.robolectric.RuntimeEnvironment.getApplication(), "7");
+            Intent intent = AnswerYuanBaoGameEndDialog.Companion.createIntent(app, "7");
             ActivityController<AnswerYuanBaoGameEndDialog> controller =
                     Robolectric.buildActivity(AnswerYuanBaoGameEndDialog.class, intent).setup();
             assertEquals("7", controller.get().getBinding().answerYuanbaoGameNumber.getText().toString());

@@ -102,6 +102,7 @@ class AnswerFeedBackActivity: BaseBindingActivity<AnswerFeedBackActivityBinding>
                     weakHandler.postDelayed(feedSuccessRunnable, 500)
                 } else {
                     binding.feedBackCommitTv.isClickable = true
+                    binding.feedBackCommitTv.setText(R.string.feed_back_commit)
                 }
             }
         })
@@ -118,7 +119,7 @@ class AnswerFeedBackActivity: BaseBindingActivity<AnswerFeedBackActivityBinding>
 
                 KeyboardUtils.hideSoftInput(this@AnswerFeedBackActivity)
                 // Disabled while the request runs to stop repeat submissions; only a non-200
-                // result turns it back on.
+                // result or a failed request turns it back on.
                 binding.feedBackCommitTv.isClickable = false
                 binding.feedBackCommitTv.setText(R.string.feed_back_committing)
                 val SystemVersion = Build.VERSION.RELEASE

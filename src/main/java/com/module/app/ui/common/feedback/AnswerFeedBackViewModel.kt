@@ -26,7 +26,7 @@ class AnswerFeedBackViewModel : BaseViewModel() {
         content: String,
         SystemVersion: String,
         SystemModel: String,
-        VersionName: String,
+        VersionName: String?,
         qq: String
     ) {
         ApiClient.getInstance().feedback(content, SystemVersion, SystemModel, VersionName, qq)
@@ -36,10 +36,21 @@ class AnswerFeedBackViewModel : BaseViewModel() {
                     super.onSubscribe(d)
                 }
 
-                // Only results delivered to onSuccess reach observers. Value is set directly
-                // rather than posted, so this callback must run on the main thread.
+                // Value is set directly rather than posted, so these callbacks must run on the
+                // main thread.
                 override fun onSuccess(result: HttpResult<Any>?) {
                     mHttpResult.value = result
+                }
+
+                // A refused reply (its status is handled by the parent) or a failed request also
+                // reaches observers, so the screen can offer commit again.
+                override fun onNext(value: HttpResult<Any>) {
+                    super.onNext(value)
+                    if (value.status != 200) mHttpResult.value = value
+                }
+
+                override fun onFailed() {
+                    mHttpResult.value = HttpResult()
                 }
             })
 

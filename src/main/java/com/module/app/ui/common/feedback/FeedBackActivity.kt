@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Paint
+import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -13,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.module.app.core.app.R
 import com.module.app.core.app.databinding.FeedBackActivityBinding
-import com.module.app.widget.dialog.FeedBackDialog
+import com.module.answer.dialog.AnswerFeedBackDialog
 import com.module.common.base.viewbinding.BaseBindingActivity
 import quadetia.util.ToastHelper
 import quadetia.statusbar.StatusBarHelper
@@ -33,9 +34,9 @@ class FeedBackActivity : BaseBindingActivity<FeedBackActivityBinding>() {
      */
     private val feedSuccessRunnable = Runnable {
         val feedBackDialog =
-            FeedBackDialog(mContext)
+            AnswerFeedBackDialog(mContext)
         feedBackDialog.setFeedBackDialogListener(object :
-            FeedBackDialog.FeedBackDialogListener {
+            AnswerFeedBackDialog.FeedBackDialogListener {
             override fun onClick() {
                 finish()
             }
@@ -74,6 +75,17 @@ class FeedBackActivity : BaseBindingActivity<FeedBackActivityBinding>() {
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData)
             ToastHelper.getInstance().show("客服微信已复制")
+        }
+        // Commit sends the trimmed text the way AnswerFeedBackActivity does; this page has no QQ field.
+        binding.feedBackCommitTv.setOnClickListener {
+            val desc = binding.feedBackEt.text.toString().trim()
+            if (desc.isEmpty()) {
+                ToastHelper.getInstance().show(getString(R.string.feed_back_tips))
+                return@setOnClickListener
+            }
+            binding.feedBackCommitTv.isClickable = false
+            val versionName = packageManager.getPackageInfo(packageName, 0).versionName
+            feedBackViewModel?.feed(desc, Build.VERSION.RELEASE, Build.MODEL, versionName, "")
         }
     }
 

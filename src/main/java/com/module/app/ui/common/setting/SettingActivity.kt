@@ -45,7 +45,7 @@ class SettingActivity : BaseBindingActivity<SettingActivityBinding>() {
                     AgreementActivity.start(mContext, "agreement")
                 }
                 getString(R.string.setting_about_us) -> {
-                    AboutUsActivity.start(mContext)
+                    AboutUsActivity.Companion().start(mContext)
                 }
                 getString(R.string.complaint_title) -> {
                     ComplaintActivity.start(mContext)

@@ -1,0 +1,8 @@
+package com.module.common.widget;
+
+/**
+ * Told by LoadMoreRecyclerView when the list has been scrolled to its last row.
+ */
+public interface ILoadMoreListener {
+    void onLoadMore();
+}
