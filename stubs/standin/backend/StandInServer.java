@@ -429,7 +429,7 @@ public final class StandInServer {
                 "unclockin", m("money", dayMoney(u.day + 1), "status", 0, "day", u.day + 1),
                 "title", m("money", dayMoney(u.day + 1), "status", u.today >= SCHEDULE ? 1 : 0, "day", u.day + 1),
                 "curnum", u.day, "lnum", String.valueOf(RESOURCE_DAYS[RESOURCE_DAYS.length - 1]), "name", "每日打卡",
-                "task_status", u.today >= SCHEDULE ? 1 : 0, "task_type", "clockin", "dayclock", week, "resource", resource);
+                "task_status", u.day > 0 && u.today == 0 ? 1 : 0, "task_type", "clockin", "dayclock", week, "resource", resource);
         return m("subscript", done, "task", tasks, "clockin", clock, "active", active);
     }
 

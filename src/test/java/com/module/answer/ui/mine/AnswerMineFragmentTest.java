@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +64,7 @@ public class AnswerMineFragmentTest {
     private static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 1000 && !done.call(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue(done.call());
     }
@@ -82,6 +83,14 @@ public class AnswerMineFragmentTest {
             }
         });
         waitFor(() -> done[0]);
+    }
+
+    /** The text of the last toast, which ToastUtils shows in a view of its own. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast != null ? toast.getView() : null;
+        TextView text = view != null ? view.findViewById(android.R.id.message) : null;
+        return text != null ? text.getText().toString() : null;
     }
 
     /** Red money earned by rewarded tasks, in points (10000 to the yuan). */
@@ -111,7 +120,7 @@ public class AnswerMineFragmentTest {
             if (((TextView) item.findViewById(R.id.money_item_tv)).getText().toString().equals(money)) {
                 item.findViewById(R.id.money_item_bg).performClick();
                 // past the click gate of an earlier tap
-                SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 5000);
+                SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
                 fragment.getBinding().nimeWithdrawalBtn.performClick();
                 return;
             }
@@ -127,13 +136,11 @@ public class AnswerMineFragmentTest {
 
         withdrawRed(fragment, "1");
         String refused = activity.getString(R.string.answer_without_red_number_error);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        System.out.println("DBG " + fragment.getChooseType() + " " + fragment.getChooseMoney() + " " + ShadowToast.shownToastCount() + " " + ShadowToast.getLatestToast());
-        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> refused.equals(toastText()));
 
         // The newcomer's 0.3 skips the client's check; the server refuses it with its message.
         EventBus.getDefault().post(new AnswerNewcomerWithdrawalEvent());
-        waitFor(() -> "余额不足，无法提现".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "余额不足，无法提现".equals(toastText()));
         assertEquals("0.2", redBalance(fragment));
     }
 
@@ -150,6 +157,7 @@ public class AnswerMineFragmentTest {
         assertEquals(AnswerConstants.WITHDRAWAL_END_TYPE, dialog.getIntExtra("extend_type", 0));
         assertEquals("0.3", dialog.getStringExtra("extend_data"));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         fragment.getBinding().answerMainTabMineTop.answerMineCashBtn.performClick();
         Intent history = shadowOf(activity).getNextStartedActivity();
         assertEquals(AnswerWithdrawalDetailActivity.class.getName(), history.getComponent().getClassName());
@@ -167,11 +175,10 @@ public class AnswerMineFragmentTest {
         AnswerWithdrawalDetailActivity detail = Robolectric.buildActivity(AnswerWithdrawalDetailActivity.class).setup().visible().get();
         waitFor(() -> detail.getWithdrawalDetailAdapter().getData().size() == 10);
 
+        // The player drags the list up to its end.
         RecyclerView list = detail.getBinding().withdrwalRecordRecyc;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 600);
-        list.scrollToPosition(9);
-        list.scrollBy(0, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollBy(0, 100000);
         waitFor(() -> detail.getWithdrawalDetailAdapter().getData().size() == 11);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public class AnswerTaskFragmentTest {
     private static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 1000 && !done.call(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue(done.call());
     }
@@ -130,6 +131,8 @@ public class AnswerTaskFragmentTest {
         AnswerTaskFragment fragment = showTasks();
         assertEquals("0", fragment.getBinding().answerClockLayout.videoMineRedTitleTv.getText().toString());
 
+        // past the click gate of an earlier tap
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
         fragment.getBinding().answerClockLayout.answerClockBtn.performClick();
         waitFor(() -> "1".equals(fragment.getBinding().answerClockLayout.videoMineRedTitleTv.getText().toString()));
         Intent dialog = shadowOf(activity).getNextStartedActivity();

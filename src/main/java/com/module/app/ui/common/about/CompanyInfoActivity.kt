@@ -6,7 +6,7 @@ import android.view.View
 import com.module.app.core.app.R
 import com.module.app.core.app.databinding.CompanyInfoActivityBinding
 import com.module.app.core.base.BaseActivity
-import com.module.app.ui.common.splash.AgreementActivity
+import com.module.answer.ui.setting.AnswerAgreementActivity
 import quadetia.config.AgreementUrls
 import quadetia.statusbar.StatusBarHelper
 
@@ -44,7 +44,7 @@ class CompanyInfoActivity :BaseActivity(),View.OnClickListener{
         when(v?.id){
             R.id.agreement_privacy -> {
                 // 用户协议
-                val launchIntent = Intent(this, AgreementActivity::class.java)
+                val launchIntent = Intent(this, AnswerAgreementActivity::class.java)
                 // Both branches open the same screen with the same two extra keys, agreement_type
                 // and agreement_url, and differ only in the title and URL.
                 launchIntent.putExtra("agreement_type", getString(R.string.title_agreement))
@@ -52,7 +52,7 @@ class CompanyInfoActivity :BaseActivity(),View.OnClickListener{
                 startActivity(launchIntent)
             }
             R.id.agreement_private ->{
-                val launchIntent = Intent(this, AgreementActivity::class.java)
+                val launchIntent = Intent(this, AnswerAgreementActivity::class.java)
                 launchIntent.putExtra("agreement_type", getString(R.string.title_privacy_agreement))
                 launchIntent.putExtra("agreement_url", AgreementUrls.PRIVACY_URL)
                 startActivity(launchIntent)

@@ -9,7 +9,7 @@ import com.module.app.adapter.SettingAdapter
 import com.module.app.core.app.R
 import com.module.app.core.app.databinding.SettingActivityBinding
 import com.module.app.ui.common.about.AboutUsActivity
-import com.module.app.ui.common.splash.AgreementActivity
+import com.module.answer.ui.setting.AnswerAgreementActivity
 import com.module.app.ui.complaint.ComplaintActivity
 import com.module.common.base.viewbinding.BaseBindingActivity
 import com.module.common.data.entity.LayoutElementParcelable
@@ -39,10 +39,10 @@ class SettingActivity : BaseBindingActivity<SettingActivityBinding>() {
                 getString(R.string.setting_privacy_agreement) -> {
                     // The key chooses which agreement page opens; DialogActivity uses the same two
                     // keys.
-                    AgreementActivity.start(mContext, "privacy_agreement")
+                    AnswerAgreementActivity.Companion.start(mContext, "privacy_agreement")
                 }
                 getString(R.string.setting_agreement) -> {
-                    AgreementActivity.start(mContext, "agreement")
+                    AnswerAgreementActivity.Companion.start(mContext, "agreement")
                 }
                 getString(R.string.setting_about_us) -> {
                     AboutUsActivity.Companion().start(mContext)

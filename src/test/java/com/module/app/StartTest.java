@@ -1,0 +1,100 @@
+package com.module.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.module.app.ui.common.splash.DialogActivity;
+import com.module.app.ui.common.splash.SplashActivity;
+
+import java.time.Duration;
+
+import quadetia.store.IsbStore;
+import standin.backend.StandInServer;
+
+/**
+ * The app's start from its launcher: consent on the first launch, then the SDK start, the config
+ * from the server, the permission request, the splash ad and the main tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+        System.clearProperty("answer.baseUrl");
+    }
+
+    @Test
+    public void acceptingTheConsentLeadsThroughConfigAndSplashAdToTheServersTabs() throws Exception {
+        AppHost host = AppHost.launch();
+        host.await(() -> host.started() != null, 5_000);
+        Activity consent = host.open(host.started());
+        assertEquals("DialogActivity", consent.getClass().getSimpleName());
+        assertEquals("Answer温馨提示", ((TextView) consent.findViewById(host.id("dialog_title"))).getText().toString());
+
+        host.click(consent, "dialog_use");
+        host.awaitMainScreen(() -> { });
+
+        assertTrue(host.splashAdShown);
+        assertTrue(IsbStore.getInstance().isIsbStateThree());
+        assertEquals(3, host.tabs());
+        assertEquals("AnswerFragment", host.pager().getAdapter().instantiateItem(host.pager(), 0).getClass().getSimpleName());
+        assertEquals("AnswerTaskFragment", host.pager().getAdapter().instantiateItem(host.pager(), 1).getClass().getSimpleName());
+        assertEquals("AnswerMineFragment", host.pager().getAdapter().instantiateItem(host.pager(), 2).getClass().getSimpleName());
+        assertEquals(View.VISIBLE, host.main.findViewById(host.id("answer_main_tablayout")).getVisibility());
+    }
+
+    /** A client the server keeps in group 2 gets the one answer tab and no tab bar. */
+    @Test
+    public void anotherIsbStateGetsTheOneAnswerTab() throws Exception {
+        IsbStore.getInstance().setIsbState(2);
+        AppHost host = AppHost.launch();
+        host.await(() -> host.started() != null, 5_000);
+        host.click(host.open(host.started()), "dialog_use");
+        host.awaitMainScreen(() -> { });
+
+        assertEquals(1, host.tabs());
+        assertEquals("UserAAnswerFragment", host.pager().getAdapter().instantiateItem(host.pager(), 0).getClass().getSimpleName());
+        assertEquals(View.GONE, host.main.findViewById(host.id("answer_main_tablayout")).getVisibility());
+    }
+
+    @Test
+    public void decliningTwiceEndsTheApp() throws Exception {
+        AppHost host = AppHost.launch();
+        host.await(() -> host.started() != null, 5_000);
+        host.click(host.open(host.started()), "dialog_cancel");
+
+        Activity hint = host.open(host.started());
+        assertEquals("PermissionHintDialog", hint.getClass().getSimpleName());
+        host.click(hint, "permission_dialog_cancel");
+
+        assertTrue(host.main.isFinishing());
+    }
+
+    /** The hot-start screen, started without the "splash" extra, asks for consent before any ad. */
+    @Test
+    public void splashScreenAsksForConsentBeforeAnyAd() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The consent dialog is the one screen started; no ad closed into the main screen.
+        assertEquals(DialogActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+}
