@@ -30,12 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import quadetia.config.GetConfigHolder;
+import quadetia.util.DoubleRewardManager;
 import standin.backend.StandInServer;
 
 /** The quiz tab against the stand-in backend (questions of stubs/standin/backend/questions.json). */
@@ -47,6 +49,11 @@ public class AnswerFragmentTest {
     public void startStandIn() throws Exception {
         System.setProperty("answer.baseUrl", "http://127.0.0.1:" + StandInServer.start(0) + "/");
         AnswerDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+        // The click gate's last tap is static and outlives an earlier test class in this sandbox,
+        // whose clock ran ahead of the one this test starts with: a fresh start has no earlier tap.
+        Field lastTap = DoubleRewardManager.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
