@@ -1,7 +1,8 @@
 package com.module.answer.ui.mine;
 
+import static com.module.answer.StandInCalls.register;
+import static com.module.answer.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,8 +19,6 @@ import com.module.answer.dialog.AnswerChooseEndDialog;
 import com.module.answer.event.AnswerNewcomerWithdrawalEvent;
 import com.module.answer.ui.withdrawal.AnswerWithdrawalDetailActivity;
 import com.module.answer.widget.AnswerMoneyView;
-import com.module.common.data.entity.BaseData;
-import com.module.common.net.AnswerDataListener;
 import com.module.crazy.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,11 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import quadetia.answer.AnswerConstants;
 import quadetia.api.ApiClient;
-import quadetia.config.GetConfigHolder;
 import quadetia.util.AnswerRequestParams;
 import quadetia.util.SpUtils;
 import standin.backend.StandInServer;
@@ -59,30 +56,6 @@ public class AnswerMineFragmentTest {
     public void stopStandIn() {
         StandInServer.stop();
         System.clearProperty("answer.baseUrl");
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 1000 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue(done.call());
-    }
-
-    private static void register() throws Exception {
-        final boolean[] done = new boolean[1];
-        GetConfigHolder.getInstance().getAnswerApi().loadAnswerAd(new AnswerDataListener() {
-            @Override
-            public void onSuccess(BaseData baseData) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-                throw new AssertionError(throwable);
-            }
-        });
-        waitFor(() -> done[0]);
     }
 
     /** The text of the last toast, which ToastUtils shows in a view of its own. */

@@ -1,11 +1,12 @@
 package com.module.answer.ui.task;
 
+import static com.module.answer.StandInCalls.register;
+import static com.module.answer.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.module.answer.dialog.AnswerChooseEndDialog;
 import com.module.answer.http.entity.AnswerListBean;
 import com.module.answer.http.entity.AnswerPageDataBean;
-import com.module.common.data.entity.BaseData;
-import com.module.common.net.AnswerDataListener;
 import com.module.crazy.R;
 
 import org.junit.After;
@@ -27,14 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import quadetia.answer.AnswerConstants;
 import quadetia.api.ApiClient;
-import quadetia.config.GetConfigHolder;
 import quadetia.util.AnswerRequestParams;
 import standin.backend.StandInServer;
 
@@ -54,31 +50,6 @@ public class AnswerTaskFragmentTest {
     public void stopStandIn() {
         StandInServer.stop();
         System.clearProperty("answer.baseUrl");
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 1000 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue(done.call());
-    }
-
-    /** A tourist token, as the app registers one at its start. */
-    private static void register() throws Exception {
-        final boolean[] done = new boolean[1];
-        GetConfigHolder.getInstance().getAnswerApi().loadAnswerAd(new AnswerDataListener() {
-            @Override
-            public void onSuccess(BaseData baseData) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-                throw new AssertionError(throwable);
-            }
-        });
-        waitFor(() -> done[0]);
     }
 
     private AnswerTaskFragment showTasks() throws Exception {
