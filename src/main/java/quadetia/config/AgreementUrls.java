@@ -30,6 +30,10 @@ public class AgreementUrls {
     /** App key handed to the SDKs started on the splash screen. */
     public static final String MY_APPKEY = setting("answer.appKey");
 
+    /** Bugly (crash reports and upgrades): its app id, and its server, by default the one at UrlConfig's address. */
+    public static final String BUGLY_APP_ID = setting("answer.buglyAppId");
+    public static final String BUGLY_SERVER_URL = System.getProperty("answer.buglyServerUrl", UrlConfig.getBaseUrl() + "bugly/");
+
     /** The agreement pages default to the ones the server at UrlConfig's address serves. */
     public static final String AGREEMENT_URL = System.getProperty("answer.agreementUrl", UrlConfig.getBaseUrl() + "agreement/user.html");
     public static final String USER_AGREEMENT_URL = AGREEMENT_URL;

@@ -1,6 +1,7 @@
 package quadetia.sdk;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.ad.core.holder.GDTHolder;
 import com.ad.core.holder.SMHolder;
@@ -8,15 +9,19 @@ import com.ad.core.holder.TOPONHolder;
 import com.ad.core.holder.TTAdManagerHolder;
 import com.ad.core.holder.TrackingHolder;
 import com.blankj.utilcode.util.AppUtils;
+import com.module.app.ui.common.upgrade.UpgradeActivity;
 import com.module.common.app.holder.MdidHolder;
+import com.tencent.bugly.Bugly;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import quadetia.config.AgreementUrls;
 import quadetia.util.LogUtil;
 import quadetia.util.SystemUtil;
 
 /**
- * Starts the outside SDKs once the user has agreed: the ad networks, Reyun tracking and, last,
- * Shumei, whose device id (or its 3.5 s timeout) lets the splash flow go on through next.
+ * Starts the outside SDKs once the user has agreed: the ad networks, Reyun tracking, Bugly and,
+ * last, Shumei, whose device id (or its 3.5 s timeout) lets the splash flow go on through next.
  */
 public class SdkInitializer {
 
@@ -49,6 +54,14 @@ public class SdkInitializer {
         GDTHolder.getInstance().init(application);
         TOPONHolder.getInstance().init(application);
         TrackingHolder.getInstance().init(application, SystemUtil.getInstance().getChannel());
+        // Bugly hands a new version's upgrade strategy to UpgradeActivity instead of its own dialog.
+        Beta.upgradeListener = (ret, upgradeInfo, isManual, isSilence) -> {
+            if (upgradeInfo != null) {
+                application.startActivity(new Intent(application, UpgradeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        };
+        CrashReport.setServerUrl(AgreementUrls.BUGLY_SERVER_URL);
+        Bugly.init(application, AgreementUrls.BUGLY_APP_ID, AgreementUrls.isDebug);
         SMHolder.getInstance().init(application, next);
     }
 }
