@@ -22,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import quadetia.sdk.SdkInitializer;
 import standin.backend.StandInServer;
 
@@ -38,7 +42,10 @@ public class UpgradeActivityTest {
         System.setProperty("answer.baseUrl", "http://127.0.0.1:" + StandInServer.start(0) + "/");
         String name = RuntimeEnvironment.getApplication().getPackageName();
         appProcess = new ProcessBuilder("bash", "-c", "exec -a " + name + " sleep 60").start();
-        Thread.sleep(200);
+        Path cmdline = Paths.get("/proc/" + appProcess.pid() + "/cmdline");
+        for (int i = 0; i < 250 && !new String(Files.readAllBytes(cmdline)).startsWith(name); i++) {
+            Thread.sleep(20);
+        }
         ShadowProcess.setPid((int) appProcess.pid());
     }
 
