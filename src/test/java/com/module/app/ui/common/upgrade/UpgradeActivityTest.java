@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.module.answer.StandInCalls;
 import com.module.app.core.app.R;
 import com.tencent.bugly.beta.Beta;
 
@@ -56,23 +56,15 @@ public class UpgradeActivityTest {
         System.clearProperty("answer.baseUrl");
     }
 
-    private void idle() throws Exception {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Bugly's server answers with a forced (type 2) upgrade; the app shows it and keeps it up while downloading. */
     @Test
     public void forcedUpgradeOpensDialogThatOnlyDownloads() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SdkInitializer.getInstance().init(app, "device-1", "", () -> { });
-        idle();
         Beta.onUpgradeReceived("New", 2, "Faster quiz", 1L, 2, 2, "2.0",
                 System.getProperty("answer.baseUrl") + "app.apk", 100L, "md5", "", 0, 1, 0L, "u1",
                 false, false, 0, "", 1L);
-        idle();
+        StandInCalls.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(UpgradeActivity.class.getName(), next.getComponent().getClassName());
 
@@ -82,7 +74,6 @@ public class UpgradeActivityTest {
         assertEquals(View.GONE, upgrade.findViewById(R.id.cancel).getVisibility());
         upgrade.onBackPressed();
         upgrade.findViewById(R.id.update).performClick();
-        idle();
         assertFalse(upgrade.isFinishing());
         assertEquals(View.VISIBLE, upgrade.findViewById(R.id.progress_main).getVisibility());
         assertEquals(View.GONE, upgrade.findViewById(R.id.click_main).getVisibility());
