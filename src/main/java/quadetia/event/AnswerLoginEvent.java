@@ -1,4 +1,4 @@
 package quadetia.event;
 
-public class AnswerLoginEvent extends BaseEvent {
+public class AnswerLoginEvent extends ShowWXLoginDialogEvent {
 }

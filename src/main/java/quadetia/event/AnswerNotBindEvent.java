@@ -1,4 +1,4 @@
 package quadetia.event;
 
-public class AnswerNotBindEvent extends BaseEvent {
+public class AnswerNotBindEvent extends ShowWXLoginDialogEvent {
 }

@@ -1,4 +1,4 @@
 package quadetia.event;
 
-public class AnswerRefreshDataEvent extends BaseEvent {
+public class AnswerRefreshDataEvent extends AnswerRefreshWithdrawEvent {
 }

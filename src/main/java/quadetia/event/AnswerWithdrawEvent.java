@@ -1,4 +1,4 @@
 package quadetia.event;
 
-public class AnswerWithdrawEvent extends BaseEvent {
+public class AnswerWithdrawEvent extends ShowWXLoginDialogEvent {
 }

@@ -2,7 +2,7 @@ package quadetia.event;
 
 import com.module.common.data.entity.User;
 
-public class UserLoginEvent extends BaseEvent {
+public class UserLoginEvent extends AnswerRefreshAllEvent {
     public User user;
 
     public UserLoginEvent(User user) {

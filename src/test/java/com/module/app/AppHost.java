@@ -27,11 +27,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import quadetia.util.DoubleRewardManager;
 import standin.backend.StandInServer;
 
 /**
@@ -49,12 +51,26 @@ final class AppHost {
         this.main = main;
     }
 
-    /** Starts the stand-in backend, points the app at it and launches the launcher Activity. */
+    /** What other players do on the backend before this start. */
+    interface Backend {
+        void run() throws Exception;
+    }
+
     static AppHost launch() throws Exception {
+        return launch(() -> { });
+    }
+
+    /** Starts the stand-in backend, points the app at it and launches the launcher Activity. */
+    static AppHost launch(Backend before) throws Exception {
         // The host plays the app's sounds as one-second clips.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         int port = StandInServer.start(0);
         System.setProperty("answer.baseUrl", "http://127.0.0.1:" + port + "/");
+        before.run();
+        // A new process: its click gate has let no tap through yet.
+        Field lastTap = DoubleRewardManager.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         AppHost host = new AppHost((FragmentActivity) Robolectric.buildActivity(

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -17,12 +18,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.module.answer.ui.answer.AnswerFragment;
+import com.module.answer.ui.login.AnswerWXLoginDialogActivity;
+import com.module.answer.ui.mine.AnswerMineFragment;
+import com.module.app.core.app.wxapi.WXEntryActivity;
+import com.module.app.core.app.wxapi.WXEntryActivityTest;
 import com.module.app.ui.common.splash.DialogActivity;
 import com.module.app.ui.common.splash.SplashActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import quadetia.api.ApiClient;
 import quadetia.store.IsbStore;
+import quadetia.util.AnswerRequestParams;
+import quadetia.util.SpUtils;
 import standin.backend.StandInServer;
 
 /**
@@ -70,6 +88,63 @@ public class StartTest {
         assertEquals(1, host.tabs());
         assertEquals("UserAAnswerFragment", host.pager().getAdapter().instantiateItem(host.pager(), 0).getClass().getSimpleName());
         assertEquals(View.GONE, host.main.findViewById(host.id("answer_main_tablayout")).getVisibility());
+    }
+
+    /**
+     * The quiz tab's barrage shows another player's withdrawal; a tourist's withdraw tap asks for
+     * the WeChat login, and WeChat's answer logs in and refreshes the tabs.
+     */
+    @Test
+    public void aTouristsWithdrawTapAsksForWeChatLoginWhichRefreshesTheTabs() throws Exception {
+        AppHost host = AppHost.launch(() -> {
+            // Another player, on another device, earns and withdraws 0.3 yuan.
+            String token = call("user/register", null, "").getAsJsonObject("data").get("token").getAsString();
+            call("task/doAction", token, "tasktype=onlymoney&baonum=0&rednum=3000");
+            call("withdraw/usercashout", token, "money=0.3");
+        });
+        host.await(() -> host.started() != null, 5_000);
+        host.click(host.open(host.started()), "dialog_use");
+        host.awaitMainScreen(() -> { });
+        AnswerFragment quiz = (AnswerFragment) host.pager().getAdapter().instantiateItem(host.pager(), 0);
+        host.await(() -> shows(quiz.getBinding().barrage, "游客100001 成功提现0.3元"), 10_000);
+
+        AnswerMineFragment mine = (AnswerMineFragment) host.pager().getAdapter().instantiateItem(host.pager(), 2);
+        host.await(() -> "0".equals(mine.getBinding().redPaperCl.answerRedMoney.getText().toString()), 10_000);
+        host.idle(1000);
+        mine.getBinding().nimeWithdrawalBtn.performClick();
+        host.idle(100);
+        assertEquals(AnswerWXLoginDialogActivity.class.getName(), shadowOf(host.main).getNextStartedActivity().getComponent().getClassName());
+        // A server that wants this device logged in answers its registration with code 4.
+        SpUtils.encode("REGISTER_CODE_KEY", "4");
+        host.idle(1000);
+        host.main.findViewById(host.id("answer_money_withdrawal_btn")).performClick();
+        host.idle(100);
+        assertEquals(AnswerWXLoginDialogActivity.class.getName(), shadowOf(host.main).getNextStartedActivity().getComponent().getClassName());
+
+        // The tourist has earned 0.5 yuan since the mine tab loaded; the login shows it.
+        ApiClient.getInstance().doAction("onlymoney", "0", "5000", AnswerRequestParams.getParams()).blockingFirst();
+        Robolectric.buildActivity(WXEntryActivity.class, WXEntryActivityTest.weChatReply("auth-code-2")).create();
+        host.await(() -> "0.5".equals(mine.getBinding().redPaperCl.answerRedMoney.getText().toString()), 10_000);
+    }
+
+    private static JsonObject call(String path, String token, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("answer.baseUrl") + "api/v9/" + path).openConnection();
+        c.setDoOutput(true);
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    private static boolean shows(View v, String text) {
+        boolean found = v instanceof TextView && text.equals(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found |= shows(((ViewGroup) v).getChildAt(i), text);
+        }
+        return found;
     }
 
     @Test

@@ -74,21 +74,8 @@ public class WXEntryActivityTest {
      */
     @Test
     public void authReplyLeadsToStoredTokenAndUser() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "auth-code-1";
-        resp.state = "wechat_sdk_demo_test";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp";
-        args.bundle = extras;
-        MMessageActV2.send(app, args);
-        Intent reply = shadowOf(app).getNextStartedActivity();
+        Intent reply = weChatReply("auth-code-1");
         assertEquals(WXEntryActivity.class.getName(), reply.getComponent().getClassName());
-        reply.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
 
         Robolectric.buildActivity(WXEntryActivity.class, reply).create();
         waitFor(() -> loggedIn);
@@ -99,5 +86,24 @@ public class WXEntryActivityTest {
         User user = loginViewModel.getUserInfo().getValue();
         assertNotNull(user);
         assertEquals("微信用户", user.getNickname().substring(0, 4));
+    }
+
+    /** WeChat's answer to the app's login request (SendAuth.Resp with this code), as WeChat sends it. */
+    public static Intent weChatReply(String code) {
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "wechat_sdk_demo_test";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = extras;
+        MMessageActV2.send(app, args);
+        Intent reply = shadowOf(app).getNextStartedActivity();
+        reply.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        return reply;
     }
 }
