@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +38,7 @@ import com.module.answer.ui.fragment.AnswerTaskAllMoneyHintAfterrFragment;
 import com.module.answer.ui.fragment.AnswerTaskAllMoneyHintBeforFragment;
 import com.module.answer.ui.withdrawal.AnswerWithdrawalSuccessDialogFragment;
 import com.module.app.ui.common.feedback.AnswerFeedBackActivity;
+import com.module.common.data.entity.ADConfig;
 import com.module.crazy.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,16 +50,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import quadetia.answer.AnswerConstants;
 import quadetia.event.AnswerClockEvent;
 import quadetia.event.BaseEvent;
+import quadetia.store.AdConfigCache;
 import quadetia.util.DoubleRewardManager;
 import quadetia.util.SpUtils;
 
@@ -147,6 +152,24 @@ public class AnswerChooseEndDialogTest {
         click(shown(open(AnswerConstants.ANSWER_STEP_12, null)), R.id.answer_btn);
         click(shown(open(AnswerConstants.ANSWER_STEP_13, null)), R.id.answer_btn);
         assertTrue(recorder.last(AnswerRightNextEvent.class) != null && recorder.last(AnswerErrorNextEvent.class) != null);
+    }
+
+    @Test
+    public void rightAnswerPopUpShowsATopOnNativeAdAndReportsItsTap() {
+        // The result pop-up's native unit as the server's config gives it, with TopOn first.
+        AdConfigCache.getInstance().saveAdConfigs(Collections.singletonList(new ADConfig("is_question_result_right_msg",
+                "is_question_result_right_msg", "topon_msg", "5001001", "946008", "qq_msg", "1101001", "702008")));
+        try {
+            Fragment right = shown(open(AnswerConstants.ANSWER_STEP_1, "douyao"));
+            TextView title = right.requireView().findViewById(R.id.ad_topon_native_title);
+            assertTrue(title.isShown());
+            assertEquals("Ad 946008", title.getText().toString());
+            assertTrue(text(right, R.id.ad_topon_native_desc).contains("946008"));
+            ((View) title.getParent()).performClick();
+            assertTrue(ShadowLog.getLogsForTag("TopOn").stream().anyMatch(log -> log.msg.equals("click 946008")));
+        } finally {
+            AdConfigCache.getInstance().getAdConfigs().clear();
+        }
     }
 
     @Test
