@@ -2,6 +2,7 @@ package com.module.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,18 +17,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.ad.core.holder.TTAdManagerHolder;
 import com.module.app.ui.common.splash.DialogActivity;
 import com.module.app.ui.common.splash.SplashActivity;
 
 import java.time.Duration;
 
 import quadetia.store.IsbStore;
+import quadetia.util.SpUtils;
 import standin.backend.StandInServer;
 
 /**
  * The app's start from its launcher: consent on the first launch, then the SDK start, the config
- * from the server, the permission request, the splash ad and the main tabs.
+ * from the server, the permission request, the splash ad and the main tabs; later starts, with the
+ * consent stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -70,6 +75,20 @@ public class StartTest {
         assertEquals(1, host.tabs());
         assertEquals("UserAAnswerFragment", host.pager().getAdapter().instantiateItem(host.pager(), 0).getClass().getSimpleName());
         assertEquals(View.GONE, host.main.findViewById(host.id("answer_main_tablayout")).getVisibility());
+    }
+
+    /** A later start, in a fresh process with the consent stored: the SDKs start, the splash ad shows. */
+    @Test
+    public void storedConsentStartsTheSdksAndShowsTheSplashAd() throws Exception {
+        // A fresh process: Pangle not started yet (statics outlive a test in this JVM).
+        ReflectionHelpers.setStaticField(TTAdManagerHolder.class, "sInit", false);
+        SpUtils.encode("is_first", true);
+        AppHost host = AppHost.launch();
+        host.awaitMainScreen(() -> { });
+
+        // The ad showed in the splash, which covers the tabs until it closes.
+        assertTrue(host.splashAdShown);
+        assertNotNull(TTAdManagerHolder.get());
     }
 
     @Test

@@ -40,6 +40,7 @@ import quadetia.answer.AppConfig
 import quadetia.answer.DisplayHelper
 import quadetia.answer.SoundPlayer
 import quadetia.app.AppContext
+import quadetia.config.AgreementUrls
 import com.permissionx.guolindev.PermissionX
 import org.greenrobot.eventbus.EventBus
 
@@ -69,11 +70,11 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
     private fun isFirst(isFirst: Boolean) {
         LogUtil.log("isFirst --> $isFirst")
         if (!isFirst) {
-            // Only a false value shows DialogActivity; true initialises SMHolder, then fetches the
-            // OAID, then requests the ad config.
+            // Only a false value shows DialogActivity; true (consent stored) starts the SDKs, SMHolder
+            // last, as goToConfig does, then fetches the OAID, then requests the ad config.
             dialogActivity.launch(Intent(mContext, DialogActivity::class.java))
         } else {
-            SMHolder.getInstance().init(AppContext.getApplication() as Application, object : SMHolder.ISMDeviceListener {
+            SdkInitializer.getInstance().init(AppContext.getApplication() as Application, SystemUtil.getInstance().getDeviceId(), AgreementUrls.MY_APPKEY, object : SMHolder.ISMDeviceListener {
                 override fun next() {
                     MdidHolder.getInstance().requestIds(AppContext.getApplication() as Application, object : MdidHolder.IIdentifierListener {
                         override fun onIdentifierReady() {
