@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -40,13 +41,16 @@ import standin.backend.StandInServer;
  */
 final class AppHost {
     final FragmentActivity main;
+    /** The main screen's lifecycle, as the system drives it (to the background and back). */
+    final ActivityController<? extends Activity> mainLife;
     /** Whether the splash showed an ad before the main screen. */
     boolean splashAdShown;
     private ShadowActivity.PermissionsRequest answered;
     private static int shots;
 
-    private AppHost(FragmentActivity main) {
-        this.main = main;
+    private AppHost(ActivityController<? extends Activity> mainLife) {
+        this.mainLife = mainLife;
+        this.main = (FragmentActivity) mainLife.get();
     }
 
     /** Starts the stand-in backend, points the app at it and launches the launcher Activity. */
@@ -57,9 +61,9 @@ final class AppHost {
         System.setProperty("answer.baseUrl", "http://127.0.0.1:" + port + "/");
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        AppHost host = new AppHost((FragmentActivity) Robolectric.buildActivity(
+        AppHost host = new AppHost(Robolectric.buildActivity(
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)
-                .setup().get());
+                .setup());
         host.idle(200);
         return host;
     }

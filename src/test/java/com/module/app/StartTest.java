@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -32,7 +34,7 @@ import standin.backend.StandInServer;
 /**
  * The app's start from its launcher: consent on the first launch, then the SDK start, the config
  * from the server, the permission request, the splash ad and the main tabs; later starts, with the
- * consent stored.
+ * consent stored, and the return from the background.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -89,6 +91,31 @@ public class StartTest {
         // The ad showed in the splash, which covers the tabs until it closes.
         assertTrue(host.splashAdShown);
         assertNotNull(TTAdManagerHolder.get());
+    }
+
+    /** Back from the background, the open-screen ad shows over the app; skipping it leaves the same tab. */
+    @Test
+    public void comingBackFromTheBackgroundShowsTheSplashAdOverTheSameTab() throws Exception {
+        SpUtils.encode("is_first", true);
+        AppHost host = AppHost.launch();
+        host.awaitMainScreen(() -> { });
+        host.pager().setCurrentItem(2);
+        shadowOf(host.main).clearNextStartedActivities();
+
+        host.mainLife.pause().stop();
+        host.mainLife.restart().resume();
+        Intent hot = shadowOf(host.main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), hot.getComponent().getClassName());
+        assertEquals("splash", hot.getStringExtra("acton"));
+        Activity splash = host.open(hot);
+        assertTrue(((ViewGroup) splash.findViewById(host.id("splash_container"))).getChildCount() > 0);
+
+        splash.findViewById(host.id("start_time")).performClick();
+        host.idle(100);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(host.main.isFinishing());
+        assertEquals(2, host.pager().getCurrentItem());
     }
 
     @Test
