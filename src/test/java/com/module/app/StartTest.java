@@ -2,11 +2,13 @@ package com.module.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.ad.core.holder.TTAdManagerHolder;
 import com.module.answer.ui.answer.AnswerFragment;
 import com.module.answer.ui.login.AnswerWXLoginDialogActivity;
 import com.module.answer.ui.mine.AnswerMineFragment;
@@ -45,7 +49,8 @@ import standin.backend.StandInServer;
 
 /**
  * The app's start from its launcher: consent on the first launch, then the SDK start, the config
- * from the server, the permission request, the splash ad and the main tabs.
+ * from the server, the permission request, the splash ad and the main tabs; later starts, with the
+ * consent stored, and the return from the background.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -145,6 +150,45 @@ public class StartTest {
             found |= shows(((ViewGroup) v).getChildAt(i), text);
         }
         return found;
+    }
+
+    /** A later start, in a fresh process with the consent stored: the SDKs start, the splash ad shows. */
+    @Test
+    public void storedConsentStartsTheSdksAndShowsTheSplashAd() throws Exception {
+        // A fresh process: Pangle not started yet (statics outlive a test in this JVM).
+        ReflectionHelpers.setStaticField(TTAdManagerHolder.class, "sInit", false);
+        SpUtils.encode("is_first", true);
+        AppHost host = AppHost.launch();
+        host.awaitMainScreen(() -> { });
+
+        // The ad showed in the splash, which covers the tabs until it closes.
+        assertTrue(host.splashAdShown);
+        assertNotNull(TTAdManagerHolder.get());
+    }
+
+    /** Back from the background, the open-screen ad shows over the app; skipping it leaves the same tab. */
+    @Test
+    public void comingBackFromTheBackgroundShowsTheSplashAdOverTheSameTab() throws Exception {
+        SpUtils.encode("is_first", true);
+        AppHost host = AppHost.launch();
+        host.awaitMainScreen(() -> { });
+        host.pager().setCurrentItem(2);
+        shadowOf(host.main).clearNextStartedActivities();
+
+        host.mainLife.pause().stop();
+        host.mainLife.restart().resume();
+        Intent hot = shadowOf(host.main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), hot.getComponent().getClassName());
+        assertEquals("splash", hot.getStringExtra("acton"));
+        Activity splash = host.open(hot);
+        assertTrue(((ViewGroup) splash.findViewById(host.id("splash_container"))).getChildCount() > 0);
+
+        splash.findViewById(host.id("start_time")).performClick();
+        host.idle(100);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(host.main.isFinishing());
+        assertEquals(2, host.pager().getCurrentItem());
     }
 
     @Test
