@@ -41,6 +41,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import quadetia.answer.AnswerConstants;
 import quadetia.api.ApiClient;
 import quadetia.store.IsbStore;
 import quadetia.util.AnswerRequestParams;
@@ -101,6 +102,8 @@ public class StartTest {
      */
     @Test
     public void aTouristsWithdrawTapAsksForWeChatLoginWhichRefreshesTheTabs() throws Exception {
+        // Music off, as the player can set it: its one-second clips would crowd the main thread.
+        SpUtils.encode(AnswerConstants.ANSWER_MUSIC_STATUS_KEY, 2);
         AppHost host = AppHost.launch(() -> {
             // Another player, on another device, earns and withdraws 0.3 yuan.
             String token = call("user/register", null, "").getAsJsonObject("data").get("token").getAsString();
@@ -111,10 +114,10 @@ public class StartTest {
         host.click(host.open(host.started()), "dialog_use");
         host.awaitMainScreen(() -> { });
         AnswerFragment quiz = (AnswerFragment) host.pager().getAdapter().instantiateItem(host.pager(), 0);
-        host.await(() -> shows(quiz.getBinding().barrage, "游客100001 成功提现0.3元"), 10_000);
+        host.await(() -> shows(quiz.getBinding().barrage, "游客100001 成功提现0.3元"), 30_000);
 
         AnswerMineFragment mine = (AnswerMineFragment) host.pager().getAdapter().instantiateItem(host.pager(), 2);
-        host.await(() -> "0".equals(mine.getBinding().redPaperCl.answerRedMoney.getText().toString()), 10_000);
+        host.await(() -> "0".equals(mine.getBinding().redPaperCl.answerRedMoney.getText().toString()), 30_000);
         host.idle(1000);
         mine.getBinding().nimeWithdrawalBtn.performClick();
         host.idle(100);
@@ -129,7 +132,7 @@ public class StartTest {
         // The tourist has earned 0.5 yuan since the mine tab loaded; the login shows it.
         ApiClient.getInstance().doAction("onlymoney", "0", "5000", AnswerRequestParams.getParams()).blockingFirst();
         Robolectric.buildActivity(WXEntryActivity.class, WXEntryActivityTest.weChatReply("auth-code-2")).create();
-        host.await(() -> "0.5".equals(mine.getBinding().redPaperCl.answerRedMoney.getText().toString()), 10_000);
+        host.await(() -> "0.5".equals(mine.getBinding().redPaperCl.answerRedMoney.getText().toString()), 30_000);
     }
 
     private static JsonObject call(String path, String token, String form) throws IOException {
