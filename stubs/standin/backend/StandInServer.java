@@ -4,6 +4,9 @@
  * and computes every answer from the request and that state. Replies use the app's envelope
  * {status, message, data} (200 = success, 201 = log in again); WeChat's sns/ calls answer bare JSON.
  * Start: StandInServer.start(port) (0 = any free port; returns the port), stop(); main([port]).
+ * Settings (system properties): standin.isb, the A/B group a new device gets (default 3, the tabs;
+ * another value, the A side); standin.options, the game version (default 1, the web game; another
+ * value, the native one).
  */
 package standin.backend;
 
@@ -32,7 +35,8 @@ import java.util.UUID;
 
 public final class StandInServer {
     public static final int DEFAULT_PORT = 8760;
-    static final int PAGE_SIZE = 5, DAILY_CAP = 20, SCHEDULE = 10, RED_MIN = 100, RED_MAX = 300;
+    static final int PAGE_SIZE = 5, DAILY_CAP = 20, SCHEDULE = 10, RED_MIN = 100, RED_MAX = 300, WITHDRAW_TIMES = 20;
+    static final int LOGIN_INGOTS = 10, LIANDUI_INGOTS = 25, VIDEO_TASK_TARGET = 3;
     static final long POINTS_PER_YUAN = 10000, INGOTS_PER_YUAN = 1000, INGOTS_PER_RIGHT = 10;
     static final double[] RED_OPTIONS = {0.3, 1, 5, 20}, LNG_OPTIONS = {0.3, 1, 5};
     static final int[] RESOURCE_DAYS = {1, 2, 3, 4, 5, 6, 7, 14, 21, 30, 60};
@@ -52,7 +56,8 @@ public final class StandInServer {
         long red, ingots, withdrawn, regTime = System.currentTimeMillis() / 1000;
         int rightnum, allnum, today, todayRight, streak, day, lastWrongStreak;
         String lastWrongId;
-        final Map<String, Integer> actions = new HashMap<>();
+        final Map<String, Integer> actions = new HashMap<>(), daily = new HashMap<>();
+        final java.util.Set<String> claimed = new java.util.HashSet<>();
         final Map<String, long[]> lastGain = new HashMap<>();
     }
 
@@ -116,6 +121,10 @@ public final class StandInServer {
             try (OutputStream out = ex.getResponseBody()) { out.write(page); }
             return;
         }
+        if (path.startsWith("img/")) {
+            image(ex, path);
+            return;
+        }
         String token = ex.getRequestHeaders().getFirst("token");
         if (token == null) token = ex.getRequestHeaders().getFirst("Authorization");
         if (token == null) token = p.get("token");
@@ -123,7 +132,7 @@ public final class StandInServer {
         Object reply;
         synchronized (STATE) {
             try {
-                reply = route(path, p, byToken.get(token));
+                reply = route(path, p, byToken.get(token), ex.getRequestHeaders().getFirst("Host"));
             } catch (NumberFormatException e) {
                 reply = env(400, "参数错误: " + e.getMessage(), null);
             } catch (RuntimeException e) {
@@ -135,6 +144,16 @@ public final class StandInServer {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(body); }
+    }
+
+    /** The question images (img/ beside this class), 404 when there is none of that name. */
+    private static void image(HttpExchange ex, String path) throws java.io.IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream(path)) {
+            byte[] png = in == null ? new byte[0] : in.readAllBytes();
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(in == null ? 404 : 200, in == null ? -1 : png.length);
+            try (OutputStream out = ex.getResponseBody()) { out.write(png); }
+        }
     }
 
     /** Query parameters, then form or JSON body fields (either way of sending works). */
@@ -163,7 +182,7 @@ public final class StandInServer {
     }
 
     /** Paths under api/v9 not served before the login check need a known token (else 201, log in again). */
-    private static Object route(String path, Map<String, String> p, User u) {
+    private static Object route(String path, Map<String, String> p, User u, String host) {
         switch (path) {
             case "sns/oauth2/access_token": return wxAccessToken(p);
             case "sns/userinfo": return wxUserInfo(p);
@@ -171,7 +190,7 @@ public final class StandInServer {
             case "api/v9/user/refresh": return env(200, "ok", registered(u != null ? u : newUser()));
             case "api/v9/user/wxlogin": return wxLogin(p, u);
             case "api/v9/crazy/getconfig": return env(200, "ok", adConfig(p.get("tob")));
-            case "api/v9/subject/answerlist": return answerList(p);
+            case "api/v9/subject/answerlist": return answerList(p, host);
             case "api/v9/withdraw/cashoutBarrage": return env(200, "ok", barrage());
             case "api/v9/user/feedback": case "api/v9/ad/quantity": case "api/v9/ad/requestcount": case "api/v9/ad/upload":
             case "api/v9/ad/report": case "api/v9/event/report": return record(path, p, u);
@@ -283,10 +302,10 @@ public final class StandInServer {
             ads.add(m("keyad", k, "name", k, "ab_type", "pangle_" + kind, "zoneid", String.valueOf(946000 + i), "app_id", "5001001",
                     "bak_ab_type", bak, "bak_zoneid", String.valueOf(702000 + i), "bak_app_id", "1101001"));
         }
-        // The A/B group (isb) the client reports is kept; a client with none is put in group 3.
-        int isb = "2".equals(tob) ? 2 : 3;
+        // The A/B group (isb) the client reports is kept; a client with none gets the group of standin.isb.
+        int isb = "2".equals(tob) || "3".equals(tob) ? Integer.parseInt(tob) : Integer.getInteger("standin.isb", 3);
         return m("module", 1, "myupact", 1, "iconon", 1, "eggswitch", 1, "tob", 1, "ish", 1, "isb", isb,
-                "openbox", 1, "isalert", 0, "userstatus", 0, "options", 1, "isunlocksd", 0, "lngswitch", "1",
+                "openbox", 1, "isalert", 0, "userstatus", 0, "options", Integer.getInteger("standin.options", 1), "isunlocksd", 0, "lngswitch", "1",
                 "dplink", new ArrayList<>(), "bdtoken", new ArrayList<>(), "dw", new ArrayList<>(),
                 "reyun", java.util.Collections.singletonList(m("numday", 1, "numlimit", 3, "datatype", "ad_show")),
                 "ad", ads, "adc", new ArrayList<>(),
@@ -309,7 +328,7 @@ public final class StandInServer {
 
     static Map<String, Object> userInfo(User u) {
         return m("sid", u.sid, "nickname", u.nickname, "level", u.rightnum / SCHEDULE + 1, "money", u.red / (double) POINTS_PER_YUAN,
-                "newuser", u.allnum == 0 ? 1 : 0, "canswer", String.valueOf(u.today + 1), "withdraw", u.withdrawn / (double) POINTS_PER_YUAN,
+                "newuser", u.allnum == 0 && count(u, "newuserall") == 0 ? 0 : 1, "canswer", String.valueOf(u.today + 1), "withdraw", u.withdrawn / (double) POINTS_PER_YUAN,
                 "allnum", String.valueOf(u.allnum), "newusernum", u.allnum, "signin", count(u, "signin"), "device", "",
                 "redenvelope", fmt(u.red, POINTS_PER_YUAN), "redmoney", (int) u.red, "lngots", String.valueOf(u.ingots),
                 "lngotsmoney", fmt(u.ingots, INGOTS_PER_YUAN), "rightnum", String.valueOf(u.rightnum), "reg_time", u.regTime,
@@ -319,12 +338,13 @@ public final class StandInServer {
     static int count(User u, String type) { Integer n = u.actions.get(type); return n == null ? 0 : n; }
 
     // ---- questions ----
-    static Object answerList(Map<String, String> p) {
+    /** An image question's title is its image's path here, given as a URL of the host the client called. */
+    static Object answerList(Map<String, String> p, String host) {
         int page = Math.max(1, (int) num(p.get("page")));
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < PAGE_SIZE; i++) {
             Question q = questions.get(((page - 1) * PAGE_SIZE + i) % questions.size());
-            list.add(m("id", q.id, "title", q.title, "answer", q.answer, "type", q.type, "secret", q.secret,
+            list.add(m("id", q.id, "title", "2".equals(q.type) ? "http://" + host + "/" + q.title : q.title, "answer", q.answer, "type", q.type, "secret", q.secret,
                     "sort", String.valueOf(i), "money", q.money, "isshow", 1));
         }
         return env(200, "ok", m("page", page, "list", list));
@@ -341,6 +361,7 @@ public final class StandInServer {
         String answer = p.get("answer");
         boolean right = answer != null && answer.contains(q.secret);
         long got = 0;
+        boolean block = false;
         if (u.today < DAILY_CAP) {
             u.allnum++;
             u.today++;
@@ -350,6 +371,7 @@ public final class StandInServer {
                 u.red += got;
                 u.ingots += INGOTS_PER_RIGHT;
                 u.lastWrongId = null;
+                block = u.rightnum % SCHEDULE == 0;
             } else {
                 u.lastWrongId = q.id + "";
                 u.lastWrongStreak = u.streak;
@@ -358,7 +380,7 @@ public final class StandInServer {
         }
         Map<String, Object> r = counters(u);
         r.putAll(m("code", right ? 1 : 2, "getmoney", got / (double) POINTS_PER_YUAN, "money", u.red / (double) POINTS_PER_YUAN,
-                "accept", right ? 1 : 0, "peak", u.today >= DAILY_CAP ? DAILY_CAP : 0));
+                "accept", block ? 1 : 0, "peak", u.today >= DAILY_CAP ? DAILY_CAP : 0));
         return env(200, "ok", r);
     }
 
@@ -373,72 +395,117 @@ public final class StandInServer {
     }
 
     // ---- rewards and tasks ----
-    /** Ingots from the ad's ecpm (baonum), red points from rednum; doDouble pays the last reward of the type once more. */
-    static Object action(User u, String type, double ecpm, double rednum, boolean twice) {
+    /**
+     * Ingots: the count the app sends (baonum) for the egg and the game, the streak rewards' amounts, else from the
+     * ad's ecpm (baonum); red points from rednum. An action of a regular task's type while the task is complete and
+     * unclaimed claims it: it adds the task's money and is not counted for the day. doDouble pays the last reward of
+     * the type once more, or twice the type's reward when none came before.
+     */
+    static Object action(User u, String type, double baonum, double rednum, boolean twice) {
         if (type == null) type = "";
-        long[] gain = twice ? u.lastGain.remove(type) : new long[]{10 + Math.min(90, (long) ecpm / 10), Math.max(0, Math.round(rednum))};
-        if (gain == null) return env(400, "没有可翻倍的奖励", null);
+        long[] gain = twice ? u.lastGain.remove(type) : null;
+        if (gain == null) {
+            gain = new long[]{type.equals("newgoldenegg") || type.equals("newpicklngots") ? Math.max(0, Math.round(baonum))
+                    : type.equals("userlogin") ? LOGIN_INGOTS : type.equals("lianduidb") ? LIANDUI_INGOTS
+                    : 10 + Math.min(90, (long) baonum / 10), Math.max(0, Math.round(rednum))};
+            Map<String, Object> task = null;
+            for (Map<String, Object> t : tasks(u))
+                if (t.get("task_type").equals(type) && claimable(t)) task = t;
+            if (task != null) {
+                u.claimed.add(type);
+                gain[1] = Math.round(Double.parseDouble((String) task.get("money")) * POINTS_PER_YUAN);
+            } else {
+                u.daily.put(type, daily(u, type) + 1);
+            }
+            if (twice) gain = new long[]{gain[0] * 2, gain[1] * 2};
+        }
         if (!twice) u.lastGain.put(type, gain);
         u.actions.put(type, count(u, type) + 1);
         u.ingots += gain[0];
         u.red += gain[1];
-        int doubles = twice ? 2 : 1, n = count(u, type);
+        int doubles = twice ? 2 : 1;
+        // The whole reward goes to the balances: none of it to the money pot (bank.curnum).
         Map<String, Object> r = m("next", m("timestamp", System.currentTimeMillis() / 1000 + 30, "time", 30),
-                "yuanbao", m("money", String.valueOf(gain[0]), "num", n, "orderid", ++orderSeq, "dbnum", SCHEDULE - u.rightnum % SCHEDULE,
-                        "over", m("money", String.valueOf(u.ingots), "num", u.rightnum, "doubles", doubles)),
-                "bank", m("curmoney", fmt(u.red, POINTS_PER_YUAN), "curnum", u.rightnum,
-                        "over", m("summoney", fmt(u.red + u.withdrawn, POINTS_PER_YUAN), "sumnum", u.allnum)));
-        if (gain[1] > 0) r.put("redmoney", m("money", String.valueOf(gain[1]), "num", n, "orderid", ++orderSeq,
-                "dbnum", SCHEDULE - u.rightnum % SCHEDULE, "over", m("money", fmt(u.red, POINTS_PER_YUAN), "num", u.rightnum, "doubles", doubles)));
+                "yuanbao", reward(gain[0], String.valueOf(u.ingots), u.ingots, doubles),
+                "bank", m("curmoney", fmt(u.red, POINTS_PER_YUAN), "curnum", 0,
+                        "over", m("summoney", fmt(u.red + u.withdrawn, POINTS_PER_YUAN), "sumnum", u.allnum)),
+                "redmoney", reward(gain[1], fmt(u.red, POINTS_PER_YUAN), u.red, doubles));
         return env(200, "ok", r);
     }
 
+    /** One currency of a reward: what it paid (num; money is empty for none) and the balance after it (over); dbnum is the times it paid. */
+    static Map<String, Object> reward(long gain, String balance, long over, int doubles) {
+        return m("money", gain > 0 ? String.valueOf(gain) : "", "num", (int) gain, "orderid", ++orderSeq, "dbnum", doubles,
+                "over", m("money", balance, "num", (int) over, "doubles", doubles));
+    }
+
+    static int daily(User u, String type) { Integer n = u.daily.get(type); return n == null ? 0 : n; }
+
     static String dayMoney(int day) { return fmt(day * 1000L, POINTS_PER_YUAN); }
 
-    /** Clock-in starts the user's next day: the daily answer count starts again. */
+    /** Clock-in starts the user's next day: the daily counts and task claims start again. */
     static Object clockIn(User u) {
         u.day++;
         u.today = 0;
         u.todayRight = 0;
+        u.daily.clear();
+        u.claimed.clear();
         return env(200, "ok", m("curnum", u.day, "title", m("money", dayMoney(u.day), "status", 1, "cur_num", String.valueOf(u.day), "day", u.day)));
     }
 
-    static Map<String, Object> task(String name, String type, int cur, int target, String money, int peak) {
-        return m("name", name, "task_type", type, "task_status", cur >= target ? 1 : 0, "curnum", Math.min(cur, target),
-                "lnum", target, "trnum", 1, "redmoney", 0, "money", money, "peak", peak);
+    /** trnum is the target; task_status 1 is claimed (regular tasks) or done for today (the egg and the game). */
+    static Map<String, Object> task(String name, String type, int cur, int target, String money, int peak, boolean ended) {
+        return m("name", name, "task_type", type, "task_status", ended ? 1 : 0, "curnum", Math.min(cur, target),
+                "lnum", target, "trnum", target, "redmoney", 0, "money", money, "peak", peak);
+    }
+
+    /**
+     * The regular tasks of the day, the watch-video one first (the list's third row, after the egg and the game). Each
+     * but that one has a type of its own, so that its claim is told from the rewards it counts.
+     */
+    static List<Map<String, Object>> tasks(User u) {
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        String[][] all = {{"看视频领元宝", "colingot", "0.05"}, {"今日答对" + SCHEDULE + "题", "answerday", "0.1"},
+                {"连对5题", "lianduiday", "0.05"}, {"看视频领红包", "douyaoday", "0.2"}};
+        int[][] progress = {{daily(u, "colingot"), VIDEO_TASK_TARGET}, {u.todayRight, SCHEDULE}, {u.streak, 5}, {daily(u, "douyao"), 5}};
+        for (int i = 0; i < all.length; i++)
+            tasks.add(task(all[i][0], all[i][1], progress[i][0], progress[i][1], all[i][2], 0, u.claimed.contains(all[i][1])));
+        return tasks;
+    }
+
+    static boolean claimable(Map<String, Object> task) {
+        return (Integer) task.get("task_status") == 0 && task.get("curnum").equals(task.get("trnum"));
     }
 
     static Map<String, Object> allTasks(User u) {
-        List<Map<String, Object>> tasks = new ArrayList<>();
-        tasks.add(task("今日答对" + SCHEDULE + "题", "onlymoney", u.todayRight, SCHEDULE, "0.1", 0));
-        tasks.add(task("连对5题", "liandui", u.streak, 5, "0.05", 0));
-        tasks.add(task("看视频领红包", "douyao", count(u, "douyao"), 5, "0.2", 0));
-        int done = 0;
-        for (Map<String, Object> t : tasks) done += (Integer) t.get("task_status");
+        List<Map<String, Object>> tasks = tasks(u);
+        int claimable = 0;
+        for (Map<String, Object> t : tasks) if (claimable(t)) claimable++;
         List<Object> active = new ArrayList<>();
         for (String[] a : new String[][]{{"砸金蛋", "newgoldenegg"}, {"接元宝", "newpicklngots"}}) {
-            Map<String, Object> t = task(a[0], a[1], count(u, a[1]), 3, "100", 3);
+            Map<String, Object> t = task(a[0], a[1], count(u, a[1]), 3, "100", 3, count(u, a[1]) >= 3);
             t.put("money", 100);
             active.add(t);
         }
         List<Object> week = new ArrayList<>(), resource = new ArrayList<>();
         for (int d = 1; d <= 7; d++) week.add(m("money", dayMoney(d), "status", d <= u.day ? 1 : 0, "day", d));
         for (int d : RESOURCE_DAYS) resource.add(m("money", dayMoney(d), "status", d <= u.day ? 1 : d == u.day + 1 ? 2 : 0, "day", d));
-        Map<String, Object> clock = m("con", m("answer_cur_num", u.today, "gold_cur_num", count(u, "colingot"), "answer_max", SCHEDULE, "gold_max", 3),
+        Map<String, Object> clock = m("con", m("answer_cur_num", u.today, "gold_cur_num", daily(u, "colingot"), "answer_max", SCHEDULE, "gold_max", VIDEO_TASK_TARGET),
                 "clockin", m("money", dayMoney(Math.max(1, u.day)), "status", u.day > 0 ? 1 : 0, "day", u.day),
                 "unclockin", m("money", dayMoney(u.day + 1), "status", 0, "day", u.day + 1),
                 "title", m("money", dayMoney(u.day + 1), "status", u.today >= SCHEDULE ? 1 : 0, "day", u.day + 1),
                 "curnum", u.day, "lnum", String.valueOf(RESOURCE_DAYS[RESOURCE_DAYS.length - 1]), "name", "每日打卡",
                 "task_status", u.day > 0 && u.today == 0 ? 1 : 0, "task_type", "clockin", "dayclock", week, "resource", resource);
-        return m("subscript", done, "task", tasks, "clockin", clock, "active", active);
+        return m("subscript", claimable, "task", tasks, "clockin", clock, "active", active);
     }
 
+    /** Each reward's task_type is the name the app routes its video and result by. */
     static Map<String, Object> getTask(User u) {
-        return m("userlogin", m("money", 10, "task_status", u.streak >= 10 ? 1 : 0, "name", "连对得金币", "curnum", (int) u.ingots,
-                        "redmoney", 0, "lnum", u.streak, "task_type", "1", "tip", "连对10题 可领取金币"),
-                "lianduidb", m("money", 25, "task_status", u.streak >= 25 ? 1 : 0, "name", "连对得元宝", "curnum", u.rightnum,
-                        "redmoney", 0, "lnum", u.streak, "task_type", "2", "tip", "累计有效连对25题 可领取元宝"),
-                "bank", m("banknum", u.rightnum % SCHEDULE, "task_status", u.rightnum % SCHEDULE == SCHEDULE - 1 ? 1 : 0, "task_type", "3"));
+        return m("userlogin", m("money", LOGIN_INGOTS, "task_status", u.streak >= 10 ? 1 : 0, "name", "连对得金币", "curnum", (int) u.ingots,
+                        "redmoney", 0, "lnum", u.streak, "task_type", "userlogin", "tip", "连对10题 可领取金币"),
+                "lianduidb", m("money", LIANDUI_INGOTS, "task_status", u.streak >= 25 ? 1 : 0, "name", "连对得元宝", "curnum", u.rightnum,
+                        "redmoney", 0, "lnum", u.streak, "task_type", "lianduidb", "tip", "累计有效连对25题 可领取元宝"),
+                "bank", m("banknum", u.rightnum % SCHEDULE, "task_status", u.rightnum % SCHEDULE == SCHEDULE - 1 ? 1 : 0, "task_type", "bank"));
     }
 
     // ---- withdrawals ----
@@ -457,10 +524,11 @@ public final class StandInServer {
                 "red", red, "lng", lng);
     }
 
+    /** Withdrawals of that amount the user has left. */
     static int times(User u, double amount, boolean gold) {
-        int n = 0;
+        int n = WITHDRAW_TIMES;
         for (Map<String, Object> w : withdrawals)
-            if (w.get("user") == u && w.get("gold").equals(gold) && w.get("money").equals(fmt(Math.round(amount * 1000), 1000))) n++;
+            if (w.get("user") == u && w.get("gold").equals(gold) && w.get("money").equals(fmt(Math.round(amount * 1000), 1000))) n--;
         return n;
     }
 
@@ -469,6 +537,7 @@ public final class StandInServer {
         if (yuan <= 0) return env(400, "提现金额有误", null);
         long cost = Math.round(yuan * (gold ? INGOTS_PER_YUAN : POINTS_PER_YUAN));
         if (cost > (gold ? u.ingots : u.red)) return env(400, gold ? "元宝不足，无法提现" : "余额不足，无法提现", null);
+        if (times(u, yuan, gold) <= 0) return env(400, "该金额的提现次数已用完", null);
         if (gold) u.ingots -= cost; else u.red -= cost;
         u.withdrawn += Math.round(yuan * POINTS_PER_YUAN);
         withdrawals.add(m("user", u, "gold", gold, "money", fmt(Math.round(yuan * 1000), 1000),
