@@ -149,6 +149,8 @@ public class AnswerFragmentTest {
         assertEquals(1, fragment.getAnswerSubjectBean().getCode());
         assertEquals(1, fragment.getAnswerSubjectBean().getRightnum());
         assertTrue(fragment.getBinding().answerCencerLayout.answerSubjectRightNumber.getText().toString().endsWith("1"));
+        // One right answer of a block of ten: the block's counter moves on.
+        assertEquals("1/10", fragment.getBinding().answerCencerLayout.answerAllNumber.getText().toString());
         List<AnswerNewTable> pending = AnswerDataBase.Companion.getInstance(activity).getAnswerDao().getPendingAnswers();
         assertEquals(4, pending.size());
         assertEquals("2", pending.get(0).answer_id);

@@ -74,6 +74,8 @@ public class AnswerTaskFragmentTest {
         AnswerTaskFragment fragment = showTasks();
         assertTrue(texts(fragment.getBinding().answerTaskList.answerTaskListRecyc, R.id.answer_task_item_title)
                 .containsAll(java.util.Arrays.asList("今日答对10题", "连对5题", "看视频领红包")));
+        // Each row counts towards its own target, e.g. ten right answers.
+        assertTrue(texts(fragment.getBinding().answerTaskList.answerTaskListRecyc, R.id.answer_task_item_all_number).contains("/10"));
         // Days 1-7, then the second row runs 60, 30, 21, 14 back towards day 7, each with its own money.
         RecyclerView grid = fragment.getBinding().answerClockLayout.answerClockTopRecyc;
         List<String> days = texts(grid, R.id.answer_day_tv), money = texts(grid, R.id.answer_top_icon_tv);
