@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -35,6 +36,7 @@ import standin.backend.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeActivityTest {
     private Process appProcess;
+    private ServerSocket silentServer;
 
     /** Bugly's upgrade part works only in the process named after the package; the host starts one so named. */
     @Before
@@ -47,11 +49,15 @@ public class UpgradeActivityTest {
             Thread.sleep(20);
         }
         ShadowProcess.setPid((int) appProcess.pid());
+        // Where the APK lies: a server that takes the connection and never answers, so the
+        // download stays under way.
+        silentServer = new ServerSocket(0);
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         appProcess.destroy();
+        silentServer.close();
         StandInServer.stop();
         System.clearProperty("answer.baseUrl");
     }
@@ -62,7 +68,7 @@ public class UpgradeActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         SdkInitializer.getInstance().init(app, "device-1", "", () -> { });
         Beta.onUpgradeReceived("New", 2, "Faster quiz", 1L, 2, 2, "2.0",
-                System.getProperty("answer.baseUrl") + "app.apk", 100L, "md5", "", 0, 1, 0L, "u1",
+                "https://127.0.0.1:" + silentServer.getLocalPort() + "/app.apk", 100L, "md5", "", 0, 1, 0L, "u1",
                 false, false, 0, "", 1L);
         StandInCalls.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
