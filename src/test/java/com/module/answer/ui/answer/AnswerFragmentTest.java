@@ -1,5 +1,6 @@
 package com.module.answer.ui.answer;
 
+import static com.module.answer.StandInCalls.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +19,6 @@ import com.module.answer.bean.AnswerChooseSujectBean;
 import com.module.answer.data.AnswerDataBase;
 import com.module.answer.data.AnswerNewTable;
 import com.module.answer.dialog.AnswerChooseEndDialog;
-import com.module.common.data.entity.BaseData;
-import com.module.common.net.AnswerDataListener;
 import com.module.crazy.R;
 
 import org.junit.After;
@@ -36,7 +35,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import quadetia.config.GetConfigHolder;
 import quadetia.util.DoubleRewardManager;
 import standin.backend.StandInServer;
 
@@ -104,23 +102,6 @@ public class AnswerFragmentTest {
             }
         }
         throw new AssertionError("no option " + text);
-    }
-
-    /** A tourist token, as the app registers one at its start. */
-    private static void register() throws Exception {
-        final boolean[] done = new boolean[1];
-        GetConfigHolder.getInstance().getAnswerApi().loadAnswerAd(new AnswerDataListener() {
-            @Override
-            public void onSuccess(BaseData baseData) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-                throw new AssertionError(throwable);
-            }
-        });
-        waitFor(() -> done[0]);
     }
 
     @Test
