@@ -38,6 +38,8 @@ public final class StandInServer {
     static final int PAGE_SIZE = 5, DAILY_CAP = 20, SCHEDULE = 10, RED_MIN = 100, RED_MAX = 300, WITHDRAW_TIMES = 20;
     static final int LOGIN_INGOTS = 10, LIANDUI_INGOTS = 25, VIDEO_TASK_TARGET = 3;
     static final long POINTS_PER_YUAN = 10000, INGOTS_PER_YUAN = 1000, INGOTS_PER_RIGHT = 10;
+    /** The new-user packet the app pays through newuserall, at least 660000 points (66 yuan). */
+    static final long NEW_USER_POINTS = 660000;
     static final double[] RED_OPTIONS = {0.3, 1, 5, 20}, LNG_OPTIONS = {0.3, 1, 5};
     static final int[] RESOURCE_DAYS = {1, 2, 3, 4, 5, 6, 7, 14, 21, 30, 60};
     static final String[] AD_KEYS = {"is_open", "is_guide_et", "is_new_et", "is_login_et", "is_tab_fisv",
@@ -329,7 +331,7 @@ public final class StandInServer {
     static Map<String, Object> userInfo(User u) {
         return m("sid", u.sid, "nickname", u.nickname, "level", u.rightnum / SCHEDULE + 1, "money", u.red / (double) POINTS_PER_YUAN,
                 "newuser", u.allnum == 0 && count(u, "newuserall") == 0 ? 0 : 1, "canswer", String.valueOf(u.today + 1), "withdraw", u.withdrawn / (double) POINTS_PER_YUAN,
-                "allnum", String.valueOf(u.allnum), "newusernum", u.allnum, "signin", count(u, "signin"), "device", "",
+                "allnum", String.valueOf(u.allnum), "newusernum", NEW_USER_POINTS / POINTS_PER_YUAN, "signin", count(u, "signin"), "device", "",
                 "redenvelope", fmt(u.red, POINTS_PER_YUAN), "redmoney", (int) u.red, "lngots", String.valueOf(u.ingots),
                 "lngotsmoney", fmt(u.ingots, INGOTS_PER_YUAN), "rightnum", String.valueOf(u.rightnum), "reg_time", u.regTime,
                 "mergemoney", u.red / (double) POINTS_PER_YUAN + u.ingots / (double) INGOTS_PER_YUAN);

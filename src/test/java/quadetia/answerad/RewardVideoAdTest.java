@@ -1,5 +1,7 @@
 package quadetia.answerad;
 
+import static com.module.answer.StandInCalls.register;
+import static com.module.answer.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +15,8 @@ import com.ad.core.LoadVideoAd;
 import com.ad.core.holder.TTAdManagerHolder;
 import com.blankj.utilcode.util.Utils;
 import com.module.answer.event.DoActionEvent;
+import com.module.answer.event.DoActionResultEvent;
+import com.module.app.ui.common.main.MainViewModel;
 import com.module.common.data.entity.ADConfig;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +33,9 @@ import java.util.Collections;
 import java.util.List;
 
 import quadetia.adcache.AdCacheManager;
+import quadetia.app.AppContext;
 import quadetia.store.AdConfigCache;
+import standin.backend.StandInServer;
 
 /**
  * Rewarded videos through the ad SDK stand-ins: a unit id starting with "unknown" has no ad. A
@@ -41,10 +47,19 @@ public class RewardVideoAdTest {
 
     public static class Rewards {
         final List<DoActionEvent> events = new ArrayList<>();
+        final List<DoActionResultEvent> results = new ArrayList<>();
+        MainViewModel backend;
 
         @Subscribe
         public void onDoAction(DoActionEvent event) {
             events.add(event);
+            // as MainActivity hands it on
+            if (backend != null) backend.doAction(event);
+        }
+
+        @Subscribe
+        public void onResult(DoActionResultEvent event) {
+            results.add(event);
         }
     }
 
@@ -55,6 +70,8 @@ public class RewardVideoAdTest {
     /** The SDKs started and a screen on top, as after the splash. */
     private static Activity start() {
         Application app = RuntimeEnvironment.getApplication();
+        // as BaseApplication hands itself over: an earlier test's app keeps its stored token
+        AppContext.init(app);
         Utils.init(app);
         TTAdManagerHolder.init(app, "answer");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -104,5 +121,40 @@ public class RewardVideoAdTest {
 
         assertTrue(AdCacheManager.getInstance().getAdCache(fallback) instanceof LoadVideoAd);
         assertNull(AdCacheManager.getInstance().getAdCache(none));
+    }
+
+    /** The task tab's 看视频领元宝 video with the given network first, its backup unknown. */
+    private static void watchTaskVideoFirstFrom(String network) throws Exception {
+        System.setProperty("answer.baseUrl", "http://127.0.0.1:" + StandInServer.start(0) + "/");
+        Rewards rewards = new Rewards();
+        try {
+            Activity activity = start();
+            register();
+            AdConfigCache.getInstance().saveAdConfigs(Collections.singletonList(new ADConfig("is_task_first_et",
+                    "is_task_first_et", network, "5001001", "946030", "pangle_et", "5001001", "unknown-946")));
+            rewards.backend = new MainViewModel();
+            EventBus.getDefault().register(rewards);
+            VideoAdHelper.loadVideoAdWithoutListener(activity, AdConfigCache.getInstance().getAdConfig("is_task_first_et"), "colingot", "0.05");
+            waitFor(() -> !rewards.results.isEmpty());
+        } finally {
+            EventBus.getDefault().unregister(rewards);
+            StandInServer.stop();
+            System.clearProperty("answer.baseUrl");
+        }
+        // a skipped video answers DoActionResultEvent alone, with no DoActionEvent
+        assertEquals(1, rewards.events.size());
+        assertEquals("colingot", rewards.events.get(0).actionType);
+        // the backend's answer: the video paid ingots
+        assertTrue(rewards.results.get(0).videoDoActionBean.getYuanbao().num > 0);
+    }
+
+    @Test
+    public void gdtRewardVideoWatchedIsCreditedByTheBackend() throws Exception {
+        watchTaskVideoFirstFrom("qq_et");
+    }
+
+    @Test
+    public void topOnRewardVideoIsShownOnceLoadedAndCreditedByTheBackend() throws Exception {
+        watchTaskVideoFirstFrom("topon_et");
     }
 }

@@ -4,12 +4,10 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 
 /**
- * Stand-in of the TopOn ad SDK's ATRewardVideoListener: the events of a reward video. The app
- * overrides no load callback, so onRewardedVideoAdLoaded is a default that does nothing.
+ * Stand-in of the TopOn ad SDK's ATRewardVideoListener: the events of a reward video.
  */
 public interface ATRewardVideoListener {
-    default void onRewardedVideoAdLoaded() {
-    }
+    void onRewardedVideoAdLoaded();
 
     void onRewardedVideoAdFailed(AdError error);
 

@@ -658,6 +658,12 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
 
                 }
 
+                override fun onReward(map: Map<String, Any>?) {
+                    super.onReward(map)
+
+                    loadVideoAdListener?.onRewardVerify()
+                }
+
                 override fun onADClose() {
                     super.onADClose()
 
@@ -820,6 +826,17 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
         aTRewardVideoAd = ATRewardVideoAd(mContext, codeId)
 
         aTRewardVideoAd?.setAdListener(object : MyATRewardVideoListener(name) {
+            override fun onRewardedVideoAdLoaded() {
+                super.onRewardedVideoAdLoaded()
+
+                AdReporter.reportDwAdNum(keyAd)
+                loadVideoAdListener?.onAdLoad()
+
+                if (auto) {
+                    showAD()
+                }
+            }
+
             override fun onReward(atAdInfo: ATAdInfo?) {
                 super.onReward(atAdInfo)
                 LogUtil.log("atAdInfo:$atAdInfo")

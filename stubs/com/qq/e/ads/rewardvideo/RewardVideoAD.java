@@ -7,10 +7,12 @@ import android.os.Looper;
 
 import com.qq.e.comm.managers.GDTAdSdk;
 
+import java.util.HashMap;
+
 /**
  * Stand-in of the GDT ad SDK's RewardVideoAD. loadAD answers on the main thread: onError for a
  * unit GDTAdSdk.isUnknownUnit counts as unknown, else onVideoCached. showAD of a loaded ad plays
- * nothing: it reports onADShow and onADClose. An ad shows once.
+ * nothing: it reports onADShow, onReward and onADClose. An ad shows once.
  */
 public class RewardVideoAD {
     private final String posId;
@@ -44,6 +46,7 @@ public class RewardVideoAD {
             @Override
             public void run() {
                 listener.onADShow();
+                listener.onReward(new HashMap<String, Object>());
                 listener.onADClose();
             }
         });

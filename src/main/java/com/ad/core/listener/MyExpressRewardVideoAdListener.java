@@ -3,6 +3,8 @@ package com.ad.core.listener;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 
+import java.util.Map;
+
 import quadetia.util.LogUtil;
 
 /*
@@ -23,6 +25,11 @@ public class MyExpressRewardVideoAdListener extends MyBaseListener implements Re
     @Override
     public void onVideoCached() {
         LogUtil.log(name+"onVideoCached");
+    }
+
+    @Override
+    public void onReward(Map<String, Object> map) {
+        LogUtil.log(name+"onReward");
     }
 
     @Override
