@@ -16,7 +16,8 @@ import com.anythink.core.api.ATSDK;
  * Stand-in of the TopOn ad SDK's ATBannerView. loadAd answers on the main thread: onBannerFailed
  * for a placement ATSDK.isUnknownUnit counts as unknown, else the view gets a plain "Ad" label and
  * reports onBannerLoaded. Once a loaded banner is attached to a window it reports onBannerShow; a
- * tap on it reports onBannerClicked. It does not refresh itself.
+ * tap on it reports onBannerClicked. It does not refresh itself. destroy drops the listener and the
+ * label.
  */
 public class ATBannerView extends FrameLayout {
     private String placementId;
@@ -64,6 +65,12 @@ public class ATBannerView extends FrameLayout {
                 if (isAttachedToWindow()) reportShow();
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
+        removeAllViews();
     }
 
     @Override

@@ -93,7 +93,6 @@ class LoadBannerAd(context: Context) : AbsAd(context) {
 
             override fun onBannerAutoRefreshFail(p0: AdError?) {
                 LogUtil.e("onBannerAutoRefreshFail")
-                listener?.onLoadFail()
             }
 
             override fun onBannerClose(p0: ATAdInfo?) {
@@ -109,8 +108,8 @@ class LoadBannerAd(context: Context) : AbsAd(context) {
         LogUtil.e("$abType $name $tzoneid")
         if (TextUtils.isEmpty(abType) || TextUtils.isEmpty(tzoneid)) {
             LogUtil.e("广告类型或者广告id为空")
-            // Returns without calling the listener, so neither a backup attempt nor onLoadFail
-            // follows.
+            // Tells the listener, so the backup is tried or onLoadFail follows.
+            listener?.onLoadFail()
             return
         }
         var typeIndex: AdType? = null
@@ -125,10 +124,12 @@ class LoadBannerAd(context: Context) : AbsAd(context) {
             listener?.onLoadFail()
             return
         }
-        // Only the TopOn banner type starts a load; other known types still reach the tracking
-        // below.
+        // Only the TopOn banner type starts a load; other known types count as a failure.
         if (abType.equals(mContext.getString(AdType.TOPON_BANNER.adType))) {
             loadTopOnAd(tzoneid, listener)
+        } else {
+            listener?.onLoadFail()
+            return
         }
         // Runs for every attempt that gets this far, so primary and backup each count as a
         // trigger.
@@ -141,6 +142,8 @@ class LoadBannerAd(context: Context) : AbsAd(context) {
     }
 
     override fun destroy() {
+        bannerView?.destroy()
+        bannerView = null
     }
 
 
