@@ -142,10 +142,11 @@ class LoadDrawad : AbsAd {
     ) {
         LogUtil.log("$abType $name $zoneId")
 
-        // Returns without calling listener, so an empty type or zone id never reaches the backup
+        // Calls listener's onLoadFail, so an empty type or zone id moves on to the backup
         // attempt or the outer listener.
         if (TextUtils.isEmpty(abType) || TextUtils.isEmpty(zoneId)) {
             LogUtil.log("广告类型或者广告id为空")
+            listener?.onLoadFail()
             return
         }
         var t: AdType? = null
@@ -169,6 +170,9 @@ class LoadDrawad : AbsAd {
         } else if (abType == mContext.getString(AdType.QQ_DRAW.adType)) {
             loadQQAd(zoneId, listener)
 
+        } else {
+            listener?.onLoadFail()
+            return
         }
 
         // Counting and reporting run once per started request, before any load result arrives.
