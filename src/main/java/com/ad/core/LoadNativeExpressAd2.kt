@@ -329,10 +329,10 @@ class LoadNativeExpressAd2(context: Context?) : AbsAd(context) {
 
     private fun loadAd(ab_type: String, zoneid: String, listener: OnLoadResultListener?) {
         LogUtil.log("$ab_type $name $zoneid")
-        // Returns without calling the listener, so an empty type or id in the primary config never
-        // moves on to the backup.
+        // Reports failure for an empty type or id, so the primary config moves on to the backup.
         if (TextUtils.isEmpty(ab_type) || TextUtils.isEmpty(zoneid)) {
             LogUtil.log("广告类型或者广告id为空")
+            listener?.onLoadFail()
             return
         }
         var adType: AdType? = null
@@ -348,6 +348,14 @@ class LoadNativeExpressAd2(context: Context?) : AbsAd(context) {
             listener?.onLoadFail()
             return
         }
+        // The tracking fields are assigned before the network request starts, and the impression
+        // and failure reports read them.
+        adEventName = keyAd
+        val eventName = adEventName
+        this.abType = ab_type
+        this.tzoneid = zoneid
+        EventTracker.trackEvent(mContext, Event.AD_NUM, eventName)
+        AdReporter.reportAdTrigger(adEventName, this.abType)
         when (ab_type) {
             mContext?.getString(AdType.PANGLE_MSG.adType) -> {
                 firmid = "15"
@@ -361,15 +369,8 @@ class LoadNativeExpressAd2(context: Context?) : AbsAd(context) {
             mContext?.getString(AdType.TOPON_MSG.adType) -> {
                 loadTopOnAd(zoneid, listener)
             }
+            else -> listener?.onLoadFail()
         }
-        // The tracking fields are assigned after the network request starts, and the impression
-        // and failure reports read them.
-        adEventName = keyAd
-        val eventName = adEventName
-        this.abType = ab_type
-        this.tzoneid = zoneid
-        EventTracker.trackEvent(mContext, Event.AD_NUM, eventName)
-        AdReporter.reportAdTrigger(adEventName, this.abType)
     }
 
     /**
