@@ -80,14 +80,15 @@ class LoadNativeExpressAdAnswerCustom(mContext: Context) : AbsAd(
     override fun destroy() {
         pangleAd?.destroy()
         qqAdView?.destroy()
+        nativeAd?.destory()
     }
 
     private fun loadAd(abType: String, tzoneid: String, listener: OnLoadResultListener?) {
         LogUtil.e("$abType $name $tzoneid")
-        // Returns without calling the listener, so an empty type or id does not move on to the
-        // backup pair.
+        // Fails through the listener, so an empty type or id moves on to the backup pair.
         if(TextUtils.isEmpty(abType) || TextUtils.isEmpty(tzoneid)){
             LogUtil.e("广告类型或者广告id为空")
+            listener?.onLoadFail()
             return
         }
         var type:AdType? =null
@@ -103,6 +104,17 @@ class LoadNativeExpressAdAnswerCustom(mContext: Context) : AbsAd(
             listener?.onLoadFail()
             return
         }
+        // These fields are assigned before the request starts; the callbacks and show methods read
+        // them when they run, so they hold the values of the latest attempt.
+        adEventName = keyAd
+        this.abType = abType
+		this.tzoneid=tzoneid
+        EventTracker.onEvent(
+		  mContext,
+		  Event.AD_NUM,
+		  adEventName
+        )
+        AdReporter.reportAdTrigger(adEventName, this.abType)
         // TopOn sets no firmid here; showTopOn fills it from the loaded ad's info.
         when(abType){
             mContext?.getString(AdType.QQ_MSG.adType) -> {
@@ -116,18 +128,8 @@ class LoadNativeExpressAdAnswerCustom(mContext: Context) : AbsAd(
             mContext?.getString(AdType.TOPON_MSG.adType) -> {
                 loadTopOnAd(tzoneid, listener)
             }
+            else -> listener?.onLoadFail()
         }
-        // These fields are assigned after the request starts; the callbacks and show methods read
-        // them when they run, so they hold the values of the latest attempt.
-        adEventName = keyAd
-        this.abType = abType
-		this.tzoneid=tzoneid
-        EventTracker.onEvent(
-		  mContext,
-		  Event.AD_NUM,
-		  adEventName
-        )
-        AdReporter.reportAdTrigger(adEventName, this.abType)
     }
 
     /**
