@@ -55,6 +55,8 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
     override fun destroy() {
         splashAdListener = null
         countDownTimer?.cancel()
+        weakHandler.removeCallbacks(timeOutRunnable)
+        timeOutRunnable.listener = null
     }
 
     /**
@@ -89,6 +91,12 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
 
         keyAd = adConfig.keyad
         mContainer = container
+        // The timeout copies the listener reference at this moment, so splashAdListener must be
+        // set before loadAd is called.
+        timeOutRunnable.listener = splashAdListener
+        // 7000 ms. Each network's load-success callback removes this task. If none succeeds in
+        // time, onAdClose fires.
+        weakHandler.postDelayed(timeOutRunnable, 1000 * 7)
         // The primary slot is tried first. Only when it reports failure is the bak_ slot tried,
         // and if that also fails the pending timeout is removed and the splash closes at once.
         loadAd(adConfig.ab_type, adConfig.zoneid, adConfig.name, object : OnLoadResultListener {
@@ -103,12 +111,6 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
             }
 
         })
-        // The timeout copies the listener reference at this moment, so splashAdListener must be
-        // set before loadAd is called.
-        timeOutRunnable.listener = splashAdListener
-        // 7000 ms. Each network's load-success callback removes this task. If none succeeds in
-        // time, onAdClose fires.
-        weakHandler.postDelayed(timeOutRunnable, 1000 * 7)
     }
 
     /**
@@ -162,6 +164,7 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
             AdReporter.reportAdImpression(adEventName, abType, firmid, tzoneid, "", "", "")
             // The SDK countdown is turned off at load, so this timer drives the skip label. It
             // runs 5000 ms with a 1000 ms tick and closes the splash when it finishes.
+            countDownTimer?.cancel()
             countDownTimer = object : CountDownTimer(5 * 1000, 1000) {
                 override fun onFinish() {
                     splashAdListener?.onAdClose()
@@ -202,13 +205,13 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
 
 
     /**
-     * An empty type or id returns before result is called. The backup slot is then not tried, and
-     * only the 7 s timeout closes the splash.
+     * An empty type or id fails through result, so the backup slot is tried.
      */
     private fun loadAd(abType: String, tzoneid: String, name: String, result: OnLoadResultListener?) {
         LogUtil.log("$abType $name $tzoneid")
         if (TextUtils.isEmpty(abType) || TextUtils.isEmpty(tzoneid)) {
             LogUtil.log("广告类型或者广告id为空")
+            result?.onLoadFail()
             return
         }
 
@@ -238,6 +241,9 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
             loadQQOpenAdType(tzoneid, name, result)
         } else if (abType == mContext.getString(AdType.TOPON_OPEN.adType)) {
             loadTopOnAD(tzoneid, name, result)
+        } else {
+            result?.onLoadFail()
+            return
         }
         // These are written after the load has started, and callbacks read them later. A backup
         // attempt overwrites the primary's values.
@@ -323,7 +329,7 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
                     weakHandler.removeCallbacks(timeOutRunnable)
                     AdReporter.reportDwAdNum(keyAd)
                     this@LoadSplashAd.ttSplashAd = ttSplashAd
-                    splashAdListener?.onSplashAdLoad()
+                    if (!auto) splashAdListener?.onSplashAdLoad()
                     // This stops Pangle's own countdown so that the timer in showPangle controls
                     // the skip label and the close.
                     ttSplashAd?.setNotAllowSdkCountdown()
