@@ -111,15 +111,18 @@ public class RewardVideoAdTest {
     }
 
     @Test
-    public void unknownPrimaryUnitFallsBackToTheBakUnitAndNoAdWhenBothFail() {
+    public void unknownOrEmptyPrimaryUnitFallsBackToTheBakUnitAndNoAdWhenBothFail() {
         start();
         ADConfig fallback = config("is_egg_et", "unknown-946", "702020");
         ADConfig none = config("is_rain_et", "unknown-946", "unknown-702");
+        ADConfig empty = config("is_task_first_et", "", "702020");
         AdCacheManager.getInstance().preloadAd(fallback);
         AdCacheManager.getInstance().preloadAd(none);
+        AdCacheManager.getInstance().preloadAd(empty);
         idle();
 
         assertTrue(AdCacheManager.getInstance().getAdCache(fallback) instanceof LoadVideoAd);
+        assertTrue(AdCacheManager.getInstance().getAdCache(empty) instanceof LoadVideoAd);
         assertNull(AdCacheManager.getInstance().getAdCache(none));
     }
 

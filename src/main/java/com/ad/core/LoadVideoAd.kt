@@ -231,10 +231,11 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
 
         LogUtil.log("$abType $s $tzoneid")
 
-        // An empty type or zone id returns here without calling the listener. For the primary slot
-        // this means the backup is never tried, and the caller gets no failure callback.
+        // An empty type or zone id counts as a load failure, so the primary slot falls through to
+        // the backup, and an empty backup reports failure to the caller.
         if (TextUtils.isEmpty(abType) || TextUtils.isEmpty(tzoneid)) {
             LogUtil.log("广告类型或者广告id为空")
+            listener?.onLoadFail()
             return
         }
 
@@ -254,6 +255,18 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
             listener?.onLoadFail()
             return
         }
+
+        // These fields are assigned before the provider load call is made. The callbacks read
+        // the fields when they run, not values captured at load time, so a backup load overwrites
+        // them for any callback still pending from the first load.
+        adEventName = keyAd
+
+        val adEventName1 = adEventName
+        this.abType = abType
+        this.tzoneid = tzoneid
+
+        EventTracker.track(mContext, Event.AD_NUM, adEventName1)
+        AdReporter.reportAdTrigger(adEventName, this.abType)
 
         when (abType) {
             mContext.getString(AdType.PANGLE_FS.adType) -> {
@@ -296,20 +309,8 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
 
             mContext.getString(AdType.TOPON_ET.adType) -> loadTopOnEtvAd(tzoneid!!, s!!, listener)
 
-
+            else -> listener?.onLoadFail()
         }
-
-        // These fields are assigned after the provider load call has been made. The callbacks read
-        // the fields when they run, not values captured at load time, so a backup load overwrites
-        // them for any callback still pending from the first load.
-        adEventName = keyAd
-
-        val adEventName1 = adEventName
-        this.abType = abType
-        this.tzoneid = tzoneid
-
-        EventTracker.track(mContext, Event.AD_NUM, adEventName1)
-        AdReporter.reportAdTrigger(adEventName, this.abType)
 
     }
 
@@ -1018,11 +1019,12 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
                     LogUtil.log("onRenderFail")
 
                     AdReporter.reportAdFailure(adEventName, abType, "onRenderFail")
-                    loadSuccess?.onLoadFail()
 
                     // Clearing iad keeps showAD from showing an ad that failed to render. The
                     // failure also moves on to the backup slot.
+                    iad?.destroy()
                     iad = null
+                    loadSuccess?.onLoadFail()
 
                     if (AgreementUrls.isDebug) ToastHelper.getInstance().show("渲染失败")
                 }
