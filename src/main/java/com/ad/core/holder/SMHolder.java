@@ -35,6 +35,7 @@ public class SMHolder {
      */
     public void init(Application application, ISMDeviceListener ISMDeviceListener) {
         this.mIsmDeviceListener = ISMDeviceListener;
+        this.isNextStatus = false;
         SmAntiFraud.create(application, SmDevice.getOrgId());
         LogUtil.log("SMHolder.init");
         // Success and error are handled the same way. Either one advances only while
@@ -99,7 +100,7 @@ public class SMHolder {
         @Override
         public void run() {
             LogUtil.log("SMHolder.timeOutRunnable");
-            if (mIsmDeviceListener != null) {
+            if (mIsmDeviceListener != null && !isNextStatus) {
                 // keep a late device-id callback from calling next() a second time
                 isNextStatus = true;
                 mIsmDeviceListener.next();
