@@ -54,8 +54,8 @@ public class TTAdManagerHolder {
             TTAdSdk.init(context, buildConfig(), new TTAdSdk.InitCallback() {
                 @Override
                 public void success() {
-                    // Set on success and on failure alike, so after a failed init get() never
-                    // retries and reports success.
+                    // Set only on success, so after a failed init get(callback) tries init
+                    // again.
                     sInit = true;
 
                     if (initCallback != null) {
@@ -65,7 +65,7 @@ public class TTAdManagerHolder {
 
                 @Override
                 public void fail(int code, String msg) {
-                    sInit = true;
+                    sInit = false;
 
                     if (initCallback != null) {
                         initCallback.fail(code, msg);
@@ -93,7 +93,7 @@ public class TTAdManagerHolder {
 
     //可以用一个静态方法创建穿山甲获取实例
     public static TTAdManager get() {
-        // Throws until an init callback has run, success or failure.
+        // Throws until init has succeeded.
         if (!sInit) {
             throw new RuntimeException("TTAdSdk is not init, please check.");
         }
