@@ -67,7 +67,9 @@ public final class PreloadAdWork extends Worker {
         /*
           开屏广告
          */
-        if (splashAd != null) {
+        if (splashAd != null && ActivityUtils.getTopActivity() == null) {
+            EventBus.getDefault().post(new PreloadSplashAdEvent(null, splashAd));
+        } else if (splashAd != null) {
             LogUtil.log("开屏广告：" + splashAd);
             // The top activity serves as the loader context and the source of screen size for a
             // full-screen splash.
@@ -126,7 +128,9 @@ public final class PreloadAdWork extends Worker {
         String isNull = "信息流广告是否为空：" + (getInputData().getString(AD_TYPE_MSG_AD) == null);
         LogUtil.log(isNull);
         final String msgAd = getInputData().getString(AD_TYPE_MSG_AD);
-        if (msgAd != null) {
+        if (msgAd != null && ActivityUtils.getTopActivity() == null) {
+            EventBus.getDefault().post(new PreloadNativeAdEvent(null, msgAd));
+        } else if (msgAd != null) {
             // A width of 0 means no width was given, for example from the one-argument
             // buildRequest. In that case the screen width is used.
             int width = getInputData().getInt(AD_WIDTH, 0);
@@ -179,9 +183,17 @@ public final class PreloadAdWork extends Worker {
      */
     private void loadVideo(final String fs, final String type) {
         LogUtil.log("视频广告：" + fs);
-        // The activity must not be null, because its class name is logged before the loader is
-        // built.
+        // With no activity on top, a null-ad event is posted and no loader is built. Otherwise
+        // its class name is logged before the loader is built.
         final Activity mContext = ActivityUtils.getTopActivity();
+        if (mContext == null) {
+            if (Objects.equals(type, AD_TYPE_VIDEO_AD)) {
+                EventBus.getDefault().post(new PreloadVideoAdEvent(null, fs));
+            } else if (Objects.equals(type, AD_TYPE_INSERT_AD)) {
+                EventBus.getDefault().post(new PreloadInsertAdEvent(null, fs));
+            }
+            return;
+        }
         LogUtil.log(mContext.getClass().getName());
         final LoadVideoAd loadVideoAd = new LoadVideoAd(mContext);
         final Runnable timeout = new Runnable() {
