@@ -29,7 +29,7 @@ object ReName {
         val configProperties = Properties()
         val configName: String = rootPath + File.separator + CONFIG_NAME
         val configFile = File(configName)
-        configProperties.load(FileInputStream(configFile))
+        FileInputStream(configFile).use { configProperties.load(it) }
         // Properties reads a gradle line like versionName = "..." as a key with a quoted value, so
         // the quotes are stripped. A missing key throws here.
         val versionName = configProperties.getProperty(VERSION_NAME).replace("\"", "")
@@ -38,7 +38,7 @@ object ReName {
         val localProperties = Properties()
         val localName: String = rootPath + File.separator + LOCAL_PROPERTIES_NAME
         val localFile = File(localName)
-        localProperties.load(FileInputStream(localFile))
+        FileInputStream(localFile).use { localProperties.load(it) }
         val finalPath = StringBuilder()
 
         listOf(
