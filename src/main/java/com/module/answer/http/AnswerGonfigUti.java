@@ -82,7 +82,7 @@ public class AnswerGonfigUti implements GetConfig {
 
                     @Override
                     public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull HttpResult<AnswerRegisterBean> value) {
-                        if(value != null){
+                        if(value != null && value.data != null){
                             if(!TextUtils.isEmpty(value.data.getToken())){
                                 // Token and code exclude each other, so storing one blanks the
                                 // other. If both are empty, neither key changes.
@@ -119,7 +119,7 @@ public class AnswerGonfigUti implements GetConfig {
                     public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull HttpResult<AnswerConfigData> value) {
                         AnswerConfigData data = value.data;
                         if(data != null){
-                            if (data.getSid().isEmpty()) {
+                            if (TextUtils.isEmpty(data.getSid())) {
                                 SpUtils.put("SP_SID_KEY", "");
                             } else {
                                 SpUtils.put("SP_SID_KEY", data.getSid());
