@@ -241,7 +241,7 @@ public class LoadAdUtil {
             ecpmTmp = new double[1];
             mTaskType = task_type;
             mRednum = rednum;
-            mContext = context;
+            mContext = context != null ? context.getApplicationContext() : null;
             mAdConfig = adConfig;
             // A cached ad that is not a LoadVideoAd is not shown, yet AnswerShowAdEvent still
             // follows after the delay.
