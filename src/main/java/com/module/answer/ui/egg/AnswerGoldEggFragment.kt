@@ -289,6 +289,7 @@ class AnswerGoldEggFragment : BaseBindingFragment<AnswerGoldEggFragmentBinding>(
     fun startPregrossNumberAnim(curr : Int) {
         // Decays from the current value to 0 over 500 ms per point. For example, 60 drains in 30
         // s, slowing near the end because of the decelerate interpolator.
+        valueAnim?.cancel()
         valueAnim = ValueAnimator.ofFloat(curr.toFloat(), 0f)
         valueAnim?.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->
             val anInt = animation.animatedValue as Float
