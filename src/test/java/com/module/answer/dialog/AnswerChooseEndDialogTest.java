@@ -231,6 +231,12 @@ public class AnswerChooseEndDialogTest {
         assertEquals("liandui", recorder.last(DoActionEvent.class).actionType);
         assertTrue(evenPair.isFinishing());
 
+        // the doubling's reply carried no data
+        SpUtils.encodeString("SP_DOUBLE_DATA", "null");
+        AnswerChooseEndDialog doubled = open(AnswerConstants.ANSWER_STEP_28, null);
+        click(shown(doubled), R.id.liandui_next_btn);
+        assertTrue(doubled.isFinishing());
+
         AnswerChooseEndDialog pot = open(AnswerConstants.ANSWER_STEP_29, null);
         Fragment moneyPot = shown(pot);
         assertTrue(moneyPot instanceof AnswerMoneyPotDialogFragment);

@@ -86,7 +86,9 @@ public final class AnswerLianDuiDoubleDialogFragment extends BaseBindingFragment
                     // Order matters: the clock event with 0 goes first, then the reward result
                     // built in setContent, and only then is the host activity finished.
                     EventBus.getDefault().post(new AnswerClockEvent(0));
-                    EventBus.getDefault().post(AnswerLianDuiDoubleDialogFragment.this.getAnswerEvent());
+                    AnswerRawardReslutEvent event = AnswerLianDuiDoubleDialogFragment.this.getAnswerEvent();
+                    if (event != null)
+                        EventBus.getDefault().post(event);
                     Activity activity = AnswerLianDuiDoubleDialogFragment.this.getActivity();
                     if (activity != null)
                         activity.finish();
