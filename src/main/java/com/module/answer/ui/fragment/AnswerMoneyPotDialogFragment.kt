@@ -140,7 +140,7 @@ class AnswerMoneyPotDialogFragment : BaseBindingFragment<AnswerMoneyPotDialogFra
     }
 
     fun setBottomContent() {
-        binding?.answerMoneyPotNumber?.text = data?.bank?.banknum.toString()
+        binding?.answerMoneyPotNumber?.text = data?.bank?.banknum?.toString() ?: 0.toString()
         if (data?.bank != null && data?.bank?.taskStatus == 0) {
             binding?.answerMoneyPotBtn?.text = getString(R.string.answer_money_pot_yes)
         } else {
