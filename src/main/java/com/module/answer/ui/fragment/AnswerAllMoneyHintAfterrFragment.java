@@ -106,9 +106,11 @@ public final class AnswerAllMoneyHintAfterrFragment extends BaseBindingFragment<
         getBinding().answerAllmoneyBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // Posted before finishing the activity so subscribers get the reward result while
-                // this screen closes.
-                EventBus.getDefault().post(AnswerAllMoneyHintAfterrFragment.this.getAnswerEvent());
+                // Posted, if any, before finishing the activity so subscribers get the reward result
+                // while this screen closes.
+                if (AnswerAllMoneyHintAfterrFragment.this.getAnswerEvent() != null) {
+                    EventBus.getDefault().post(AnswerAllMoneyHintAfterrFragment.this.getAnswerEvent());
+                }
                 Activity activity = AnswerAllMoneyHintAfterrFragment.this.getActivity();
                 if (activity != null) {
                     activity.finish();

@@ -44,8 +44,10 @@ public final class AnswerTaskAllMoneyHintAfterrFragment extends BaseBindingFragm
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 AnswerTaskAllMoneyHintAfterrFragment answerTaskAllMoneyHintAfterrFragment = AnswerTaskAllMoneyHintAfterrFragment.this;
-                // Posts whatever initData stored, then closes the host activity.
-                EventBus.getDefault().post(answerTaskAllMoneyHintAfterrFragment.getEvent());
+                // Posts the event initData stored, if any, then closes the host activity.
+                if (answerTaskAllMoneyHintAfterrFragment.getEvent() != null) {
+                    EventBus.getDefault().post(answerTaskAllMoneyHintAfterrFragment.getEvent());
+                }
                 Activity activity = answerTaskAllMoneyHintAfterrFragment.getActivity();
                 if (activity != null) {
                     activity.finish();
