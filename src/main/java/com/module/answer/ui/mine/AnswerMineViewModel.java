@@ -252,7 +252,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
     public void setShumeiData(AnswerRedMoneyCashoutBean data) {
         // A non-empty task_type sends only the event. The list is not refreshed and the result is
         // not published. A null or empty task_type falls through to the normal path.
-        if (data.shumei != null) {
+        if (data != null && data.shumei != null) {
             if (!(data.shumei.getTask_type() == null || data.shumei.getTask_type().length() == 0)) {
                 EventBus.getDefault().post(new AnswerPostBkEvent(data.shumei));
                 return;
@@ -311,7 +311,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
     }
 
     public void setShumeiGoldData(AnswerGoldMoneyCashoutBean data) {
-        if (data.shumei != null) {
+        if (data != null && data.shumei != null) {
             if (!(data.shumei.getTask_type() == null || data.shumei.getTask_type().length() == 0)) {
                 EventBus.getDefault().post(new AnswerPostBkEvent(data.shumei));
                 return;
