@@ -533,6 +533,7 @@ class AnswerTaskFragment : BaseBindingFragment<AnswerTaskFragmentBinding>(),
                         setRedAnim(event.videoDoActionBean!!, event.actionType)
                         initData()
                     }else if (event.actionType == chooseTypoe) {
+                        chooseTypoe = ""
                         showRewardHintDialog(event.actionType, event.videoDoActionBean)
                     }else if (event.actionType == "doublesignin"){
                         // "doublesignin" is animated only when this fragment flagged the click,
@@ -694,9 +695,10 @@ class AnswerTaskFragment : BaseBindingFragment<AnswerTaskFragmentBinding>(),
 
     fun startLookVideoDownTime(){
         // onFinish never clears countDownTimer, so startLookVideo would return early on a finished
-        // timer. Dropping the reference here lets a new 30 s countdown start. The old timer is not
-        // cancelled at this point.
+        // timer. Cancelling the old timer and dropping the reference here lets a new 30 s
+        // countdown start.
         if(countDownTimer != null){
+            countDownTimer!!.cancel()
             countDownTimer = null
         }
         startLookVideo()
