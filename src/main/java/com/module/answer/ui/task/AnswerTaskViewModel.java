@@ -161,7 +161,7 @@ public final class AnswerTaskViewModel extends BaseViewModel {
         // The message ad spans the full screen width at a 200dp height.
         float screenWidth = ScreenUtils.getScreenWidth(AppContext.getInstance());
         float adHeight = ScreenUtils.dp2px(AppContext.getInstance(), 200.0f);
-        ADConfig adConfigFrom = AdConfigCache.getInstance().getAdConfigs().get("is_task_allin_msg");
+        ADConfig adConfigFrom = AdConfigCache.getInstance().getAdConfigs().get(key);
         if (adConfigFrom != null) {
             AdCacheManager.getInstance().loadMessageAd(adConfigFrom, screenWidth, adHeight, true);
         }
