@@ -132,6 +132,7 @@ public final class AnswerYuanBaoActivity extends BaseBindingActivity<AnswerYuanb
             this.gameCount.cancel();
             this.gameCount = null;
         }
+        CountDownUtil.cancel();
     }
 
     public final void setInitAdCache() {
