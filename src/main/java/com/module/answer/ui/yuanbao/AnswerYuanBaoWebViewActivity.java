@@ -149,6 +149,13 @@ public final class AnswerYuanBaoWebViewActivity
     }
 
     @Override
+    protected void onDestroy() {
+        CountDownUtil.cancel();
+        getBinding().yuanbaoWebview.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
     }
 
