@@ -322,6 +322,7 @@ public class GameView extends View {
     // nulled.
     status = STATUS_GAME_DESTROYED;
     frame = 0;
+    isStop = false;
     if (combatAircraft != null) {
       combatAircraft.release();
     }
@@ -330,6 +331,7 @@ public class GameView extends View {
       sprite.release();
     }
     sprites.clear();
+    spritesNeedAdded.clear();
   }
 
   //删除所有销毁的精灵对象
