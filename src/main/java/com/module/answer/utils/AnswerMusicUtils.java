@@ -40,9 +40,13 @@ public class AnswerMusicUtils {
         }
         //播放
         AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_success);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer=new MediaPlayer();
         try {
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
         } catch (IOException e) {
             LogUtil.log("加载音频文件失败");
         }
@@ -53,7 +57,7 @@ public class AnswerMusicUtils {
             public void onPrepared(MediaPlayer mp) {
                 // prepareAsync returns at once, so start has to wait for this callback;
                 // MediaPlayer rejects start before preparation ends.
-                mediaPlayer.start();
+                mp.start();
             }
         });
         mediaPlayer.prepareAsync();
@@ -65,16 +69,20 @@ public class AnswerMusicUtils {
         }
         //播放
         AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_wrong);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer=new MediaPlayer();
         try {
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
         } catch (IOException e) {
             LogUtil.log("加载音频文件失败");
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                mediaPlayer.start();
+                mp.start();
             }
         });
         mediaPlayer.prepareAsync();
@@ -86,16 +94,20 @@ public class AnswerMusicUtils {
         }
         //播放
         AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_without_success);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer=new MediaPlayer();
         try {
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
         } catch (IOException e) {
             LogUtil.log("加载音频文件失败");
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                mediaPlayer.start();
+                mp.start();
             }
         });
         mediaPlayer.prepareAsync();
@@ -107,16 +119,20 @@ public class AnswerMusicUtils {
         }
         //播放
         AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_increase_cash);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer=new MediaPlayer();
         try {
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
         } catch (IOException e) {
             LogUtil.log("加载音频文件失败");
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                mediaPlayer.start();
+                mp.start();
             }
         });
         mediaPlayer.prepareAsync();
@@ -130,9 +146,13 @@ public class AnswerMusicUtils {
     public static void playerAnswerClockMusic() {
         //播放
         AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_clock_success);
+        if (MediaPlayerClock != null) {
+            MediaPlayerClock.release();
+        }
         MediaPlayerClock = new MediaPlayer();
         try {
             MediaPlayerClock.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
         } catch (IOException e) {
             LogUtil.log("加载音频文件失败");
         }
@@ -148,9 +168,13 @@ public class AnswerMusicUtils {
     public static void playerAnswerNewUserMusic() {
         //播放
         AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_red_comein);
+        if (MediaPlayerNewUser != null) {
+            MediaPlayerNewUser.release();
+        }
         MediaPlayerNewUser = new MediaPlayer();
         try {
             MediaPlayerNewUser.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
         } catch (IOException e) {
             LogUtil.log("加载音频文件失败");
         }
@@ -173,9 +197,13 @@ public class AnswerMusicUtils {
         }
         //播放
         AssetFileDescriptor fileDescriptor = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_even_pair_music);
+        if (mediaPlayerEvenPair != null) {
+            mediaPlayerEvenPair.release();
+        }
         mediaPlayerEvenPair=new MediaPlayer();
         try {
             mediaPlayerEvenPair.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
         } catch (IOException e) {
             LogUtil.log("加载音频文件失败");
         }
@@ -193,8 +221,8 @@ public class AnswerMusicUtils {
         if (SpUtils.getInt(AnswerConstants.ANSWER_MUSIC_STATUS_KEY)==2){
             return;
         }
-        // 检查音乐是否已经在播放
-        if (mediaPlayerBackFround != null && mediaPlayerBackFround.isPlaying()) {
+        // 检查音乐是否已经在播放, 还在准备或被pauseBackMusic暂停(resumeBackMusic继续)
+        if (mediaPlayerBackFround != null) {
             return;
         }else {
             // 初始化MediaPlayer
@@ -202,6 +230,7 @@ public class AnswerMusicUtils {
             mediaPlayerBackFround = new MediaPlayer();
             try {
                 mediaPlayerBackFround.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                fileDescriptor.close();
             } catch (IOException e) {
                 LogUtil.log("加载音频文件失败");
             }
