@@ -94,7 +94,7 @@ public class AnswerBarrageLayout
                                 }
 
                                 @Override
-                                public void onAnimationEnd(Animator animation, boolean isReverse) {
+                                public void onAnimationEnd(Animator animation) {
                                     if (barrageView != null && barrageView.getParent() != null) {
                                         ViewGroup mWordParent = (ViewGroup) barrageView.getParent();
                                         // Emptying the lane is what frees it for a later
