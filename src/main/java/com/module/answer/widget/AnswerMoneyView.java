@@ -38,7 +38,7 @@ public class AnswerMoneyView
     private AnswerMineMoneyChooseListener mAnswerMineMoneyChooseListener;
     private List<AnswerMineWithdrawalListBean> listData;
     /**
-     * Keys are list positions. Its size, not the list's size, bounds setChooseIndex.
+     * Keys are list positions. The list's size, not this map's size, bounds setChooseIndex.
      */
     private HashMap<Integer, Boolean> CheckStatus = new HashMap<Integer, Boolean>();
 
@@ -153,9 +153,9 @@ public class AnswerMoneyView
 
             } else {
 
-                // Compares whole parts only. Example: current 4.9 and all 5.0 give 4 < 5, so
+                // Compares the full values. Example: current 4.9 and all 5.0 give 4.9 < 5.0, so
                 // progress is shown.
-                if ((int) hintBean.getCurrent() >= (int) hintBean.getAll()) {
+                if (hintBean.getCurrent() >= hintBean.getAll()) {
                     TextView mTextContentHintNotTime = mView.findViewById(R.id.hint_content_no_time);
                     TextView mTextContentHint = mView.findViewById(R.id.hint_content);
                     mLinearLayoutBottomMain.setVisibility(GONE);
@@ -262,7 +262,7 @@ public class AnswerMoneyView
      * directly.
      */
     public void setChooseIndex(int index) {
-        if (index >= CheckStatus.size()) {
+        if (listData == null || index >= listData.size()) {
             return;
         }
         setHintData(index, listData.get(index).getHint(), listData.get(index).isGold());

@@ -110,6 +110,11 @@ public class AnswerMineFragmentTest {
         withdrawRed(fragment, "1");
         String refused = activity.getString(R.string.answer_without_red_number_error);
         waitFor(() -> refused.equals(toastText()));
+        // 0.3 is above 0.2 too, though both have 0 whole yuan: the amount shows how far off it is
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
+        withdrawRed(fragment, "0.3");
+        AnswerMoneyView grid = fragment.getBinding().redPaperCl.videoMoneyView;
+        assertEquals(View.VISIBLE, grid.findViewById(R.id.mine_money_bottom).getVisibility());
 
         // The newcomer's 0.3 skips the client's check; the server refuses it with its message.
         EventBus.getDefault().post(new AnswerNewcomerWithdrawalEvent());
