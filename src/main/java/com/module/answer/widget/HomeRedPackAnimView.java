@@ -28,6 +28,8 @@ public class HomeRedPackAnimView extends FrameLayout {
 
     public HomeRedPackAnimView(Context context) {
         super(context);
+        // The labels fly out of the pack's box; the layer would clip the pack's drawing to it.
+        setClipChildren(false);
         pack = new LinearLayout(context);
         addView(pack, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
