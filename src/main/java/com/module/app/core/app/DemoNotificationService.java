@@ -37,6 +37,10 @@ public class DemoNotificationService extends Service {
     @Override
     public void onDestroy() {
         mDestroyed = true;
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         super.onDestroy();
 
         stopForeground(true);
