@@ -346,6 +346,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
             }
         }
         mainActivityBinding.answerMainTablayout.getTabAt(0)?.customView?.isSelected = true
+        refreshTabLayout()
         mainActivityBinding.answerMainViewpager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(mainActivityBinding.answerMainTablayout))
         // Ref.ObjectRef gives the listener a mutable slot. It starts as the last tab's holder and
         // is replaced on every callback.
