@@ -35,6 +35,7 @@ public class WifiSpeedUpAdapter extends BaseQuickAdapter<DeviceListItem, BaseVie
         if (item.state == DeviceListItem.State.SCAN_COMPLETE) {
             // A completed item shows icon_select when selected, otherwise the loading icon, and no
             // animation is started here.
+            right.clearAnimation();
             right.setImageResource(item.selected? R.drawable.icon_select: R.drawable.device_list_loading_icon);
 
         } else if (item.state == DeviceListItem.State.WAITING) {
