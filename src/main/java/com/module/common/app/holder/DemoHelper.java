@@ -18,6 +18,7 @@ public class DemoHelper implements IIdentifierListener {
 
     private CountDownTimer timeOut;
     private AppIdsUpdater _listener=null;
+    private boolean notified = false;
 
     public DemoHelper(AppIdsUpdater callback) {
         _listener = callback;
@@ -43,7 +44,8 @@ public class DemoHelper implements IIdentifierListener {
     private Runnable timeOutRunnable = new Runnable() {
         @Override
         public void run() {
-            if (_listener != null){
+            if (!notified && _listener != null){
+                notified = true;
                 _listener.onIdsUpdated(false,null);
             }
         }
@@ -67,6 +69,10 @@ public class DemoHelper implements IIdentifierListener {
     }
 
     private void notifyListener(boolean supprot, IdSupplier _supplier) {
+        if (notified) {
+            return;
+        }
+        notified = true;
         _listener.onIdsUpdated(supprot, _supplier);
         LogUtil.log("回掉");
     }
