@@ -142,7 +142,7 @@ public enum Event {
     //红包提现
     ANSWER_WITHDRAWAL_RED("withdrawal-red", "红包——提现"),
     //金币提现
-    ANSWER_WITHDRAWAL_GOLD("withdrawal-gold", "红包——提现"),
+    ANSWER_WITHDRAWAL_GOLD("withdrawal-gold", "金币——提现"),
     //点击签到
     ANSERT_SIGN_IN("task-sign-view", "任务界面签到"),
     //全部都要界面显示
