@@ -31,12 +31,15 @@ public class AnimUtil {
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1.0f, 0.1f});
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", new float[]{1.0f, 0.1f});
         ValueAnimator transX = ValueAnimator.ofFloat(startX, endX);
+        final boolean[] dismissed = {false};
         transX.addUpdateListener(animation -> {
             float value = (float) animation.getAnimatedValue();
-            // onDismiss runs on every frame once x passes endX - 30, so it can run more than once.
-            // With startX 0 and endX 500 it starts above 470. If endX lies left of startX, it runs
-            // from the first frame.
-            if (value > (endX - 30) && listener != null) {
+            // onDismiss runs once, on the first frame where x comes within 30 of endX.
+            // With startX 0 and endX 500 it runs above 470. If endX lies left of startX, it runs
+            // below endX + 30.
+            boolean nearEnd = endX >= startX ? value > (endX - 30) : value < (endX + 30);
+            if (nearEnd && !dismissed[0] && listener != null) {
+                dismissed[0] = true;
                 listener.onDismiss();
             }
             view.setX(value);
