@@ -60,20 +60,23 @@ public class SoundPlayer {
     public static void playRedComeIn() {
         Resources resources = AppContext.get().getResources();
         AssetFileDescriptor assetFileDescriptor = resources.openRawResourceFd(R.raw.answer_red_comein);
+        if(redComeInPlayer!=null){
+            redComeInPlayer.release();
+        }
         redComeInPlayer = new MediaPlayer();
         if (redComeInPlayer != null) {
             try {
                 redComeInPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor
                         .getLength());
+                assetFileDescriptor.close();
             } catch (IOException e) {
                 LogUtil.log("加载音频文件失败");
             }
             redComeInPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
-                    // Starts the player held in the field when preparation completes, which is the
-                    // one from the latest call.
-                    getRedComeInPlayer().start();
+                    // Starts the player whose preparation has just completed.
+                    player.start();
                 }
             });
             // Playback begins only in onPrepared; this call returns before the audio is ready.
@@ -84,18 +87,22 @@ public class SoundPlayer {
     public static void playClockSuccess() {
         Resources resources = AppContext.get().getResources();
         AssetFileDescriptor assetFileDescriptor = resources.openRawResourceFd(R.raw.answer_clock_success);
+        if(clockSuccessPlayer!=null){
+            clockSuccessPlayer.release();
+        }
         clockSuccessPlayer = new MediaPlayer();
         if (clockSuccessPlayer != null) {
             try {
                 clockSuccessPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor
                         .getLength());
+                assetFileDescriptor.close();
             } catch (IOException e) {
                 LogUtil.log("加载音频文件失败");
             }
             clockSuccessPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
-                    getClockSuccessPlayer().start();
+                    player.start();
                 }
             });
             clockSuccessPlayer.prepareAsync();// 进行异步的缓冲
@@ -110,18 +117,22 @@ public class SoundPlayer {
         }
         Resources resources = AppContext.get().getResources();
         AssetFileDescriptor assetFileDescriptor = resources.openRawResourceFd(R.raw.answer_increase_cash);
+        if(resultPlayer!=null){
+            resultPlayer.release();
+        }
         // Replaces resultPlayer, so releaseResult and releaseAll act on this newest result sound.
         resultPlayer = new MediaPlayer();
         if (resultPlayer != null) {
             try {
                 resultPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                assetFileDescriptor.close();
             } catch (IOException e) {
                 LogUtil.log("加载音频文件失败");
             }
             resultPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
-                    getResultPlayer().start();
+                    player.start();
                 }
             });
             resultPlayer.prepareAsync();// 进行异步的缓冲
@@ -135,17 +146,21 @@ public class SoundPlayer {
         }
         Resources resources = AppContext.get().getResources();
         AssetFileDescriptor assetFileDescriptor = resources.openRawResourceFd(R.raw.answer_without_success);
+        if(resultPlayer!=null){
+            resultPlayer.release();
+        }
         resultPlayer = new MediaPlayer();
         if (resultPlayer != null) {
             try {
                 resultPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                assetFileDescriptor.close();
             } catch (IOException e) {
                 LogUtil.log("加载音频文件失败");
             }
             resultPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
-                    getResultPlayer().start();
+                    player.start();
                 }
             });
             resultPlayer.prepareAsync();// 进行异步的缓冲
@@ -160,17 +175,21 @@ public class SoundPlayer {
         }
         Resources resources = AppContext.get().getResources();
         AssetFileDescriptor assetFileDescriptor = resources.openRawResourceFd(R.raw.answer_success);
+        if(resultPlayer!=null){
+            resultPlayer.release();
+        }
         resultPlayer = new MediaPlayer();
         if (resultPlayer != null) {
             try {
                 resultPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                assetFileDescriptor.close();
             } catch (IOException e) {
                 LogUtil.log("加载音频文件失败");
             }
             resultPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
-                    getResultPlayer().start();
+                    player.start();
                 }
             });
             resultPlayer.prepareAsync();// 进行异步的缓冲
@@ -183,17 +202,21 @@ public class SoundPlayer {
         }
         Resources resources = AppContext.get().getResources();
         AssetFileDescriptor assetFileDescriptor = resources.openRawResourceFd(R.raw.answer_wrong);
+        if(resultPlayer!=null){
+            resultPlayer.release();
+        }
         resultPlayer = new MediaPlayer();
         if (resultPlayer != null) {
             try {
                 resultPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                assetFileDescriptor.close();
             } catch (IOException e) {
                 LogUtil.log("加载音频文件失败");
             }
             resultPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
-                    getResultPlayer().start();
+                    player.start();
                 }
             });
             resultPlayer.prepareAsync();// 进行异步的缓冲
@@ -216,9 +239,9 @@ public class SoundPlayer {
         if(musicStatus== 2){
             return;
         }
-        // A track that is already playing is left running instead of restarting from the
-        // beginning.
-        if(bgmPlayer!=null&&bgmPlayer.isPlaying()){
+        // A track that is playing, still preparing or paused by pauseBgm (resumeBgm continues it)
+        // is kept instead of restarting from the beginning.
+        if(bgmPlayer!=null){
             return;
         }
         Resources resources = AppContext.get().getResources();
@@ -227,6 +250,7 @@ public class SoundPlayer {
         if (bgmPlayer != null) {
             try {
                 bgmPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                assetFileDescriptor.close();
             } catch (IOException e) {
                 LogUtil.log("加载音频文件失败");
             }
@@ -237,7 +261,7 @@ public class SoundPlayer {
             bgmPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
-                    getBgmPlayer().start();
+                    player.start();
                 }
             });
             bgmPlayer.prepareAsync();// 进行异步的缓冲
