@@ -14,7 +14,7 @@ public class TipFlyAnim {
 
     public static void flyUpAndFade(View view){
         // Moves 80 px up over 1500 ms, the same length as the fade.
-        TranslateAnimation tra = new TranslateAnimation(view.getLeft(), view.getLeft(), view.getTop(), view.getTop() - 80);
+        TranslateAnimation tra = new TranslateAnimation(0, 0, 0, -80);
         tra.setDuration(1500);
 
         AlphaAnimation fade = new AlphaAnimation(1.0f, 0.0f);
