@@ -86,7 +86,7 @@ public class AnswerConfigLoader implements GetConfig {
                         if (data != null) {
                             // An empty sid still overwrites the stored one, so an old sid does not
                             // survive.
-                            if (data.getSid().isEmpty()) {
+                            if (TextUtils.isEmpty(data.getSid())) {
                                 SpUtils.encode("SP_SID_KEY", "");
                             } else {
                                 SpUtils.encode("SP_SID_KEY", data.getSid());
@@ -120,7 +120,7 @@ public class AnswerConfigLoader implements GetConfig {
                 .subscribe(new HttpResultObserver<HttpResult<AnswerRegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerRegisterBean> response) {
-                        if (response != null) {
+                        if (response != null && response.data != null) {
                             // Token wins when both are present. Storing one of token or code
                             // clears the other; if both are empty, neither key changes.
                             if (!TextUtils.isEmpty(response.data.getToken())) {
@@ -166,7 +166,7 @@ public class AnswerConfigLoader implements GetConfig {
                 .subscribe(new HttpResultObserver<HttpResult<AnswerRegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerRegisterBean> response) {
-                        if (response != null) {
+                        if (response != null && response.data != null) {
                             if (!TextUtils.isEmpty(response.data.getToken())) {
                                 //存储token
                                 SpUtils.encode("TOURIST_TOKEN_KEY", response.data.getToken());
