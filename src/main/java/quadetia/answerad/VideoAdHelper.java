@@ -58,13 +58,13 @@ public class VideoAdHelper {
                 AbsAd cacheAd = AdCacheManager.getInstance().getAdCache(adConfigTmp);
                 if (cacheAd instanceof LoadVideoAd) {
                     LoadVideoAd videoAd =  (LoadVideoAd) cacheAd;
-                    videoAd.setLoadVideoAdListener(adListener);
+                    videoAd.setLoadVideoAdListener(null != listener ? listener : adListener);
                     videoAd.showNewAD(ctx);
                 }
                 delayShowAdEvent();
             } else {
                 LoadVideoAd loadVideoAd = new LoadVideoAd(ctx);
-                loadVideoAd.setLoadVideoAdListener(adListener);
+                loadVideoAd.setLoadVideoAdListener(null != listener ? listener : adListener);
                 loadVideoAd.loadAd(adConfigTmp, null);
             }
         } else {
