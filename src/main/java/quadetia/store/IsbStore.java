@@ -51,6 +51,7 @@ public class IsbStore {
             }
             SpUtils.encodeString("isb", isbState);
         }
+        this.isbState = isbState;
     }
 
     public boolean isIsbStateThree() {
