@@ -17,10 +17,11 @@ public class GlideUtils {
   }
 
   //显示Glide加载图片
-  public static void loadImage(Context context, String sf_url, ImageView iv, int defResId) {
-    // defResId is used twice, once when building the options and again in the second option call.
-    BaseRequestOptions requestOption = RequestOptions.bitmapTransform(new RoundedCorners(defResId));
-    requestOption.transform(new CenterCrop(), new RoundedCorners(defResId));
+  public static void loadImage(Context context, String sf_url, ImageView iv, int cornerRadius) {
+    // cornerRadius (in pixels) is used twice, once when building the options and again in the
+    // second option call.
+    BaseRequestOptions requestOption = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius));
+    requestOption.transform(new CenterCrop(), new RoundedCorners(cornerRadius));
 
     // Glide.with binds the load to the lifecycle of the given context.
     Glide.with(context)
