@@ -177,10 +177,9 @@ class LoadDrawad : AbsAd {
 
         // Counting and reporting run once per started request, before any load result arrives.
         adEventName = keyAd
-        val eventName = adEventName
         this.abType = abType
-        EventTracker.onEvent(mContext, Event.AD_NUM, eventName)
-        AdReporter.reportAdTrigger(eventName, abType)
+        EventTracker.onEvent(mContext, Event.AD_NUM, adEventName)
+        AdReporter.reportAdTrigger(adEventName, abType)
     }
 
 

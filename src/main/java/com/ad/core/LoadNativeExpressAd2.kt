@@ -351,10 +351,9 @@ class LoadNativeExpressAd2(context: Context?) : AbsAd(context) {
         // The tracking fields are assigned before the network request starts, and the impression
         // and failure reports read them.
         adEventName = keyAd
-        val eventName = adEventName
         this.abType = ab_type
         this.tzoneid = zoneid
-        EventTracker.trackEvent(mContext, Event.AD_NUM, eventName)
+        EventTracker.trackEvent(mContext, Event.AD_NUM, adEventName)
         AdReporter.reportAdTrigger(adEventName, this.abType)
         when (ab_type) {
             mContext?.getString(AdType.PANGLE_MSG.adType) -> {

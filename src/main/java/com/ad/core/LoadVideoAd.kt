@@ -260,12 +260,10 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
         // the fields when they run, not values captured at load time, so a backup load overwrites
         // them for any callback still pending from the first load.
         adEventName = keyAd
-
-        val adEventName1 = adEventName
         this.abType = abType
         this.tzoneid = tzoneid
 
-        EventTracker.track(mContext, Event.AD_NUM, adEventName1)
+        EventTracker.track(mContext, Event.AD_NUM, adEventName)
         AdReporter.reportAdTrigger(adEventName, this.abType)
 
         when (abType) {

@@ -2,7 +2,6 @@ package com.module.answer.adapter;
 
 import android.content.res.ColorStateList;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -42,7 +41,7 @@ public final class AnswerSettingAdapter extends BaseQuickAdapter<AnswerSettingBe
         if (userImage != null && userImage.length() != 0) {
             helper.setGone(R.id.answer_setting_user_image, true);
             if (!TextUtils.equals(item != null ? item.getUserImage() : null, "defalut")) {
-                GlideUtils.loadImage(mContext, item != null ? item.getUserImage() : null, (ImageView) helper.getView(R.id.answer_setting_user_image), 180);
+                GlideUtils.loadImage(mContext, item != null ? item.getUserImage() : null, helper.getView(R.id.answer_setting_user_image), 180);
             }
         } else if (userId != null && userId.length() != 0) {
             helper.setVisible(R.id.answer_setting_id, true);
@@ -72,7 +71,7 @@ public final class AnswerSettingAdapter extends BaseQuickAdapter<AnswerSettingBe
                 }
             }
         }
-        TextView idView = (TextView) helper.getView(R.id.answer_setting_id);
+        TextView idView = helper.getView(R.id.answer_setting_id);
         if (idView.getTag(R.id.answer_setting_id) == null) {
             idView.setTag(R.id.answer_setting_id, idView.getTextColors());
         }

@@ -30,7 +30,7 @@ public class WifiSpeedUpAdapter extends BaseQuickAdapter<DeviceListItem, BaseVie
         // A null or empty address is shown as an empty string.
         helper.setText(R.id.anti_virus_right_desc, TextUtils.isEmpty(item.deviceAddress) ? "" : item.deviceAddress );
 
-        ImageView right = (ImageView)helper.getView(R.id.anti_virus_right_img);
+        ImageView right = helper.getView(R.id.anti_virus_right_img);
 
         if (item.state == DeviceListItem.State.SCAN_COMPLETE) {
             // A completed item shows icon_select when selected, otherwise the loading icon, and no
