@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -97,6 +98,8 @@ public class AnswerChooseEndDialogTest {
     public void setUp() throws Exception {
         // The pop-ups play sounds; any sound file reads as one second long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the main screen of an earlier test class must not take this one's events
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         EventBus.getDefault().register(recorder);
         // The click gate is static; a click from an earlier test must not hold this one back.
         Field last = DoubleRewardManager.class.getDeclaredField("lastClickTime");
