@@ -60,12 +60,11 @@ public class AdCacheManager {
         if (temp.size() > 0) {
             // One exception ends the loop, so the configs after it are not preloaded on this call.
             try {
-                for (ADConfig o : temp) {
+                for (ADConfig config : temp) {
                     // Keys missing from the config cache give null entries, which are skipped.
-                    if (o != null) {
-                        ADConfig key = o;
-                        if (getAdCache(key) == null) {
-                            preloadAd(key);
+                    if (config != null) {
+                        if (getAdCache(config) == null) {
+                            preloadAd(config);
                         }
                     }
                 }

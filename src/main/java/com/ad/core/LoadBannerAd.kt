@@ -134,10 +134,9 @@ class LoadBannerAd(context: Context) : AbsAd(context) {
         // Runs for every attempt that gets this far, so primary and backup each count as a
         // trigger.
         adEventName = keyAd
-        val key = adEventName
         this.abType = abType
         this.tzoneid = tzoneid
-        EventTracker.onEvent(mContext, Event.AD_NUM, key)
+        EventTracker.onEvent(mContext, Event.AD_NUM, adEventName)
         AdReporter.reportAdTrigger(adEventName, this.abType)
     }
 

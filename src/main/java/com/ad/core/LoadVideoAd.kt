@@ -704,9 +704,7 @@ class LoadVideoAd(context: Context?) : AbsAd(context) {
         LogUtil.log("loadQqFisvAdNew : $codeId")
         getIAD(codeId, name, listener, halfAd)
 
-        val builder = VideoOption.Builder()
-        builder.build()
-        val option = builder
+        val option = VideoOption.Builder()
             .setAutoPlayMuted(true)  //设置在自动播放时，视频是否静音
             .setAutoPlayPolicy(0)  //设置自动播放视频时的自动播放网络
             .setDetailPageMuted(false) //设置视频详情页开始播放时，视频是否静音

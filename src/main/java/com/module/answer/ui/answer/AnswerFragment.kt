@@ -660,7 +660,6 @@ class AnswerFragment : BaseBindingFragment<AnswerAnswerFragmentBinding>(),
 
 
         setAnwserNumber(answerSubjectBean!!)
-        var tempte = answerSubjectBean!!.money
         setUserInfo()
 
 

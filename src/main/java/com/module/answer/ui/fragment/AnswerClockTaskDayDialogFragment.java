@@ -112,16 +112,7 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
         AnswerTaskAllBean answerTaskAllBean = this.data;
         if (answerTaskAllBean != null) {
             this.clockData = (answerTaskAllBean != null) ? answerTaskAllBean.getClockin() : null;
-            List<AnswerSignTodayListBean> list2 = null;
-            AnswerTaskAllBean answerTaskAllBean1 = this.data;
-            List<AnswerSignTodayListBean> list1 = list2;
-            if (answerTaskAllBean1 != null) {
-                AnswerTaskClockBean answerTaskClockBean = answerTaskAllBean1.getClockin();
-                list1 = list2;
-                if (answerTaskClockBean != null)
-                    list1 = answerTaskClockBean.getDayclock();
-            }
-            this.dayClockData = list1;
+            this.dayClockData = this.clockData != null ? this.clockData.getDayclock() : null;
         }
         // Both calls read the fields assigned above, so they must stay after those assignments.
         setProgressData();
