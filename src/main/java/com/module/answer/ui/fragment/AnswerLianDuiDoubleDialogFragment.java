@@ -199,12 +199,12 @@ public final class AnswerLianDuiDoubleDialogFragment extends BaseBindingFragment
                 answerDoActionBean1 = this.data;
                 CharSequence charSequence = null;
                 if (answerDoActionBean1 != null) {
-                    answerRedRaward = answerDoActionBean1.getYuanbao();
+                    answerGoldRaward = answerDoActionBean1.getYuanbao();
                 } else {
-                    answerRedRaward = null;
+                    answerGoldRaward = null;
                 }
-                if (answerRedRaward != null) {
-                    charSequence = answerRedRaward.money;
+                if (answerGoldRaward != null) {
+                    charSequence = answerGoldRaward.money;
                 }
                 if (charSequence != null && charSequence.length() != 0) {
                     flag4 = false;
@@ -217,12 +217,12 @@ public final class AnswerLianDuiDoubleDialogFragment extends BaseBindingFragment
                     answerDoActionBean1 = this.data;
                     Integer goldNumber = null;
                     if (answerDoActionBean1 != null) {
-                        answerRedRaward = answerDoActionBean1.getYuanbao();
+                        answerGoldRaward = answerDoActionBean1.getYuanbao();
                     } else {
-                        answerRedRaward = null;
+                        answerGoldRaward = null;
                     }
-                    if (answerRedRaward != null) {
-                        int i = answerRedRaward.num;
+                    if (answerGoldRaward != null) {
+                        int i = answerGoldRaward.num;
                         answerDoActionBean1 = this.data;
                         if (answerDoActionBean1 != null) {
                             answerMoneyPot = answerDoActionBean1.getBank();
