@@ -10,7 +10,7 @@ import com.module.answer.ui.AnswerRetrofitHelper;
 public class ApiClient {
 
     public static AnswerRequestServers getInstance() {
-        return AnswerRetrofitHelper.getAnswerRetrofiService();
+        return AnswerRetrofitHelper.getAnswerRetrofitService();
     }
 
     public static AnswerRequestServers getService() {

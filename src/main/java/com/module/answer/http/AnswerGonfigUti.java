@@ -104,7 +104,7 @@ public class AnswerGonfigUti implements GetConfig {
      * Loads task config and caches the sid, the full data as JSON, and the red min and max values.
      */
     public void getTaskConfig(AnswerDataListener getConfigListener) {
-        AnswerRetrofitHelper.getAnswerRetrofiService().getTaskConfig(AnswerRequestParams.getCommonParams())
+        AnswerRetrofitHelper.getAnswerRetrofitService().getTaskConfig(AnswerRequestParams.getCommonParams())
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new AnswerBaseObserver<HttpResult<AnswerConfigData>>() {
                     @Override

@@ -26,7 +26,7 @@ public class AnswerRetrofitHelper {
                 AnswerConfigService.class, interceptorList);
     }
 
-    public static AnswerRequestServers getAnswerRetrofiService() {
+    public static AnswerRequestServers getAnswerRetrofitService() {
         List interceptorList = new ArrayList<>();
         interceptorList.add(new HeaderInterceptor(HttpHeaderUtil.getHeaders()));
         return RetrofitClient.Companion.getInstance().create(UrlConfig.getBaseUrl(),

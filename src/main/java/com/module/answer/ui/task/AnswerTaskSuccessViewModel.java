@@ -28,7 +28,7 @@ public final class AnswerTaskSuccessViewModel extends BaseViewModel {
 
     public final void postTaskSuccess(String type, String doubleValue, String number) {
         // Every call sends a new request, and repeated calls are not merged.
-        AnswerRetrofitHelper.getAnswerRetrofiService().doAction(type, doubleValue, number,
+        AnswerRetrofitHelper.getAnswerRetrofitService().doAction(type, doubleValue, number,
                 AnswerRequestParams.sign())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new HttpResultObserver<HttpResult<AnswerDoActionBean>>() {
