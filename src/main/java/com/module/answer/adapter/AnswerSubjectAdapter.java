@@ -37,13 +37,13 @@ public final class AnswerSubjectAdapter extends BaseQuickAdapter<AnswerChooseSuj
     }
 
     /**
-     * Both outcomes switch the text to white. Only the background differs: true picks the right
-     * shape, false the error shape.
+     * Both outcomes switch the text to white. Only the background differs: isRight picks the right
+     * shape, else the error shape.
      */
-    public final void setSubjectStatus(BaseViewHolder helper, boolean z) {
+    public final void setSubjectStatus(BaseViewHolder helper, boolean isRight) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         helper.setTextColor(R.id.answer_choose_subject_tv, ContextCompat.getColor(mContext, R.color.white));
-        helper.setBackgroundRes(R.id.answer_choose_two_lin, z ? R.drawable.answer_bg_item_right_shape : R.drawable.answer_bg_item_error_shape);
+        helper.setBackgroundRes(R.id.answer_choose_two_lin, isRight ? R.drawable.answer_bg_item_right_shape : R.drawable.answer_bg_item_error_shape);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

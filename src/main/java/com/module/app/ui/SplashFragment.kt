@@ -213,11 +213,11 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
     }
 
     fun goToConfig() {
-        val s = SystemUtil.getInstance().getDeviceId()
+        val deviceId = SystemUtil.getInstance().getDeviceId()
         // The second listener's next() posts AnswerInitEvent and asks for the ad config, which
         // comes back through the initAdConfig observer.
         SdkInitializer.getInstance().init(
-            AppContext.getApplication() as Application, s, object : MdidHolder.IIdentifierListener {
+            AppContext.getApplication() as Application, deviceId, object : MdidHolder.IIdentifierListener {
                 override fun onIdentifierReady() {
                 }
             }, object : SMHolder.ISMDeviceListener {
