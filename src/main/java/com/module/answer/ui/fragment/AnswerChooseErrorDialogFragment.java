@@ -245,8 +245,7 @@ public final class AnswerChooseErrorDialogFragment extends BaseBindingFragment<A
             if (getBinding() != null && getBinding().adMsgFrame != null) {
                 FrameLayout adMsgFrame = getBinding().adMsgFrame;
                 if (adMsgFrame != null) {
-                    // 0 is View.VISIBLE.
-                    adMsgFrame.setVisibility(0);
+                    adMsgFrame.setVisibility(View.VISIBLE);
                 }
             }
             saveMsg();

@@ -54,15 +54,15 @@ public final class AnswerClockSuccessFragment extends BaseBindingFragment<Answer
                 AbsAd adFromCache = AdCacheManager.getInstance().getAdFromCache(adConfig);
                 if ((adFromCache instanceof LoadNativeExpressAd2) && getContext() != null) {
                     FrameLayout adMsgFrame = ((AnswerClockSueecssFragmentBinding) getBinding()).adMsgFrame;
-                    adMsgFrame.setVisibility(0);
+                    adMsgFrame.setVisibility(View.VISIBLE);
                     LoadNativeExpressAd2 cachedAd = (LoadNativeExpressAd2) adFromCache;
                     FrameLayout showFrame = ((AnswerClockSueecssFragmentBinding) getBinding()).adMsgFrame;
                     cachedAd.showAd(showFrame);
                 }
             } else {
-                // 0 is View.VISIBLE; the frame is shown before the new ad finishes loading.
+                // The frame is shown before the new ad finishes loading.
                 FrameLayout adMsgFrame = ((AnswerClockSueecssFragmentBinding) getBinding()).adMsgFrame;
-                adMsgFrame.setVisibility(0);
+                adMsgFrame.setVisibility(View.VISIBLE);
                 Context context = AnswerClockSuccessFragment.this.mContext;
                 LoadNativeExpressAd2 nativeAd = new LoadNativeExpressAd2(context);
                 // Ad width is screen width minus 84dp; e.g. on a 1080px screen where 84dp is

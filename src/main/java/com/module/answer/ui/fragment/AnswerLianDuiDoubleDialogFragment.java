@@ -153,8 +153,7 @@ public final class AnswerLianDuiDoubleDialogFragment extends BaseBindingFragment
                 }
                 if (!flag5) {
                     LinearLayout linearLayout = getBinding().loginRewardRedRedMain;
-                    // 0 is View.VISIBLE.
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     TextView textView1 = getBinding().loginRewardRedNumber;
                     AnswerDoActionBean answerDoActionBean2 = this.data;
                     if (answerDoActionBean2 != null) {
@@ -213,7 +212,7 @@ public final class AnswerLianDuiDoubleDialogFragment extends BaseBindingFragment
                 }
                 if (!flag4) {
                     LinearLayout linearLayout = getBinding().loginRewardGoldNumberMain;
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     answerDoActionBean1 = this.data;
                     Integer goldNumber = null;
                     if (answerDoActionBean1 != null) {

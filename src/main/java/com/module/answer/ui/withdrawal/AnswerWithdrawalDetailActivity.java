@@ -100,16 +100,15 @@ public final class AnswerWithdrawalDetailActivity extends BaseBindingActivity<An
                 // later page keeps the loaded rows visible.
                 if(AnswerWithdrawalDetailActivity.this.getWithdrawalDetailAdapter().getData().size() == 0) {
                     RecyclerView recordRecycler = ((AnswerWithdrawalDetailActivityBinding)AnswerWithdrawalDetailActivity.this.getBinding()).withdrwalRecordRecyc;
-                    // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the list and the
-                    // no-data view shows.
-                    recordRecycler.setVisibility(8);
+                    // Exactly one of the list and the no-data view shows.
+                    recordRecycler.setVisibility(View.GONE);
                     LinearLayout noDataMain = ((AnswerWithdrawalDetailActivityBinding)AnswerWithdrawalDetailActivity.this.getBinding()).withdrawalNoDataMain;
-                    noDataMain.setVisibility(0);
+                    noDataMain.setVisibility(View.VISIBLE);
                 } else {
                     LinearLayout noDataMain = ((AnswerWithdrawalDetailActivityBinding)AnswerWithdrawalDetailActivity.this.getBinding()).withdrawalNoDataMain;
-                    noDataMain.setVisibility(8);
+                    noDataMain.setVisibility(View.GONE);
                     RecyclerView recordRecycler = ((AnswerWithdrawalDetailActivityBinding)AnswerWithdrawalDetailActivity.this.getBinding()).withdrwalRecordRecyc;
-                    recordRecycler.setVisibility(0);
+                    recordRecycler.setVisibility(View.VISIBLE);
                 }
 
             }
