@@ -13,8 +13,8 @@ public class RandomGate {
      * 100 or more always passes.
      */
     public static boolean rollChance() {
-        int per=SpUtils.decodeInt(AnswerConstants.ALL_MONEY_RANDOM_NUMBER_SP);
-        int m=  new Random().nextInt(100);
-        return m<per;
+        int percent=SpUtils.decodeInt(AnswerConstants.ALL_MONEY_RANDOM_NUMBER_SP);
+        int roll=  new Random().nextInt(100);
+        return roll<percent;
     }
 }

@@ -66,11 +66,11 @@ public final class AnswerTaskAllMoneyHintAfterrFragment extends BaseBindingFragm
         // String.valueOf turns a missing argument into the text "null". That text passes the
         // emptiness check, and Gson then parses it to a null bean.
         final String valueOf = String.valueOf(arguments != null ? arguments.getString(extend_data) : null);
-        boolean z = true;
+        boolean hasArgument = true;
         if (valueOf == null || valueOf.length() == 0) {
-            z = false;
+            hasArgument = false;
         }
-        if (z) {
+        if (hasArgument) {
             final Gson gson = new Gson();
             final AnswerDoActionBean answerDoActionBean = (AnswerDoActionBean) gson.fromJson(valueOf, AnswerDoActionBean.class);
             if (answerDoActionBean != null) {
@@ -80,24 +80,24 @@ public final class AnswerTaskAllMoneyHintAfterrFragment extends BaseBindingFragm
                     textView.setText("+" + answerDoActionBean.redmoney.num);
                     TextView textView2 = getBinding().loginRewardGoldNumber;
                     textView2.setText("+" + answerDoActionBean.yuanbao.num);
-                    // The row is made visible (0 is View.VISIBLE) only for a nonzero amount. A
+                    // The row is made visible only for a nonzero amount. A
                     // zero amount keeps its text "+0" but the row is not shown.
                     if (answerDoActionBean.redmoney.num != 0) {
                         LinearLayout linearLayout = getBinding().loginRewardRedRedMain;
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                         TextView textView3 = getBinding().loginRewardRedNumber;
                         textView3.setText("+" + answerDoActionBean.redmoney.num);
                     }
                     if (answerDoActionBean.yuanbao.num != 0) {
                         LinearLayout linearLayout2 = getBinding().loginRewardGoldNumberMain;
                         if (linearLayout2 != null) {
-                            linearLayout2.setVisibility(0);
+                            linearLayout2.setVisibility(View.VISIBLE);
                         }
                         // The gold text shows the reward plus bank.curnum, e.g. 30 + 70 gives
                         // "+100". bank must be non-null whenever yuanbao.num is nonzero.
-                        int i2 = answerDoActionBean.yuanbao.num + answerDoActionBean.bank.curnum;
+                        int goldTotal = answerDoActionBean.yuanbao.num + answerDoActionBean.bank.curnum;
                         TextView textView4 = getBinding().loginRewardGoldNumber;
-                        textView4.setText("+" + i2);
+                        textView4.setText("+" + goldTotal);
                     }
                 }
             }

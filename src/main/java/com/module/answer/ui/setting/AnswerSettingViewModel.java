@@ -57,22 +57,22 @@ public final class AnswerSettingViewModel extends BaseViewModel {
         }
         // The last argument is -2 for the avatar, 1 for the music row and -1 for every other row.
         data.add(new AnswerSettingBean("头像", image, "", -2));
-        String str = AppContext.getContext().getString(R.string.answer_string_setting_title_id);
+        String idTitle = AppContext.getContext().getString(R.string.answer_string_setting_title_id);
         String text;
         if (user == null) {
             text = null;
         } else {
             text = user.getSid();
         }
-        String str2;
+        String sid;
         // A missing user or empty sid shows "" rather than null. The nickname below follows the
         // same rule.
         if (text == null || text.length() == 0) {
-            str2 = "";
+            sid = "";
         } else {
-            str2 = user != null ? user.getSid() : null;
+            sid = user != null ? user.getSid() : null;
         }
-        data.add(new AnswerSettingBean(str, "", str2, -1));
+        data.add(new AnswerSettingBean(idTitle, "", sid, -1));
         String nicknameTitle = AppContext.getContext().getString(R.string.answer_string_setting_title_nickname);
         String nickname = null;
         if (user != null) {
