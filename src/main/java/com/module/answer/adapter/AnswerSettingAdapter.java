@@ -1,8 +1,6 @@
 package com.module.answer.adapter;
 
-import android.content.res.ColorStateList;
 import android.text.TextUtils;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -71,17 +69,14 @@ public final class AnswerSettingAdapter extends BaseQuickAdapter<AnswerSettingBe
                 }
             }
         }
-        TextView idView = helper.getView(R.id.answer_setting_id);
-        if (idView.getTag(R.id.answer_setting_id) == null) {
-            idView.setTag(R.id.answer_setting_id, idView.getTextColors());
-        }
         // Runs after the branches above, so the update row always shows its next view and gray id
         // text.
         if (TextUtils.equals(item != null ? item.getTitle() : null, mContext.getString(R.string.answer_string_setting_update_app))) {
             helper.setVisible(R.id.answer_setting_next, true);
             helper.setTextColor(R.id.answer_setting_id, ContextCompat.getColor(mContext, R.color.text_color_gray_99));
         } else {
-            idView.setTextColor((ColorStateList) idView.getTag(R.id.answer_setting_id));
+            // the layout's colour, which a recycled update row would otherwise keep
+            helper.setTextColor(R.id.answer_setting_id, ContextCompat.getColor(mContext, R.color.text_black_color_33));
         }
         // Taps on the trailing view reach the adapter's child click listener.
         helper.addOnClickListener(R.id.answer_setting_next);

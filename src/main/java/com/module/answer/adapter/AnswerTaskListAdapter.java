@@ -1,8 +1,6 @@
 package com.module.answer.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -72,19 +70,15 @@ public final class AnswerTaskListAdapter extends BaseQuickAdapter<AnswerTaskList
             helper.setText(R.id.answer_task_item_title, item.getName());
             helper.setText(R.id.answer_task_item_money, mContext.getString(R.string.answer_task_item_money, item.getMoney()));
             // A nonzero peak overwrites the money text with the peak, shows the highest badge and
-            // swaps the icon. A zero peak hides the badge and restores the row's original icon.
-            ImageView icon = helper.getView(R.id.answer_task_item_icon);
-            if (icon.getTag(R.id.answer_task_item_icon) == null) {
-                // The holder's first bind keeps the layout's icon, even when it has none.
-                icon.setTag(R.id.answer_task_item_icon, new Drawable[]{icon.getDrawable()});
-            }
+            // swaps the icon. A zero peak hides the badge and clears the icon, as the layout has
+            // none.
             if (!(item.getPeak() == 0)) {
                 helper.setText(R.id.answer_task_item_money, mContext.getString(R.string.answer_task_item_gold, String.valueOf(item.getPeak())));
                 helper.setGone(R.id.answer_task_item_highest, true);
                 helper.setImageResource(R.id.answer_task_item_icon, R.drawable.answer_icon_task_item_yuanbao);
             } else {
                 helper.setGone(R.id.answer_task_item_highest, false);
-                icon.setImageDrawable(((Drawable[]) icon.getTag(R.id.answer_task_item_icon))[0]);
+                helper.setImageResource(R.id.answer_task_item_icon, 0);
             }
             View view = helper.getView(R.id.answer_task_item_progressbar);
             Intrinsics.checkNotNullExpressionValue(view, "helper.getView(R.id.answer_task_item_progressbar)");
