@@ -44,9 +44,8 @@ public class DemoHelper implements IIdentifierListener {
     private Runnable timeOutRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!notified && _listener != null){
-                notified = true;
-                _listener.onIdsUpdated(false,null);
+            if (_listener != null){
+                notifyListener(false, null);
             }
         }
     };
