@@ -91,8 +91,9 @@ public class AnswerMineFragmentTest {
         for (int i = 0; i < items.getChildCount(); i++) {
             View item = items.getChildAt(i);
             if (((TextView) item.findViewById(R.id.money_item_tv)).getText().toString().equals(money)) {
+                // each tap past the click gate of an earlier one
+                SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
                 item.findViewById(R.id.money_item_bg).performClick();
-                // past the click gate of an earlier tap
                 SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
                 fragment.getBinding().nimeWithdrawalBtn.performClick();
                 return;
@@ -111,7 +112,6 @@ public class AnswerMineFragmentTest {
         String refused = activity.getString(R.string.answer_without_red_number_error);
         waitFor(() -> refused.equals(toastText()));
         // 0.3 is above 0.2 too, though both have 0 whole yuan: the amount shows how far off it is
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1000);
         withdrawRed(fragment, "0.3");
         AnswerMoneyView grid = fragment.getBinding().redPaperCl.videoMoneyView;
         assertEquals(View.VISIBLE, grid.findViewById(R.id.mine_money_bottom).getVisibility());
