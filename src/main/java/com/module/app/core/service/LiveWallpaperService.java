@@ -19,8 +19,6 @@ import quadetia.util.LogUtil;
 import quadetia.util.ScreenUtils;
 import quadetia.util.WeakHandler;
 
-import java.io.IOException;
-
 /**
  * Draws the bundled wallpaper_img and, outside preview, switches back to a scaled copy of the
  * current system wallpaper.
@@ -114,8 +112,8 @@ public class LiveWallpaperService extends WallpaperService {
         }
 
         /**
-         * Any failure, including a drawable that is not a BitmapDrawable, ends in
-         * WallpaperManager.clear(), which resets the system wallpaper to its default.
+         * Any failure, including a drawable that is not a BitmapDrawable, is only logged: the
+         * surface keeps what it shows, and the user's system wallpaper stays as it is.
          */
         private void restoreWallpaper() {
             LogUtil.log("恢复");
@@ -155,11 +153,6 @@ public class LiveWallpaperService extends WallpaperService {
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtil.log(e.getMessage());
-                try {
-                    mWallpaperManager.clear();
-                } catch (IOException iOException) {
-                    iOException.printStackTrace();
-                }
             }
         }
 
