@@ -61,12 +61,14 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
 
     /**
      * Runs on weakHandler when no network has loaded an ad in time, and closes the splash through
-     * the copied listener.
+     * the copied listener. A network that answers after that is ignored.
      */
     class TimeOutTask : Runnable {
         var listener: SplashAdListener? = null
+        var timedOut = false
         override fun run() {
             LogUtil.log("超时")
+            timedOut = true
             listener?.onAdClose()
         }
     }
@@ -97,10 +99,11 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
         // 7000 ms. Each network's load-success callback removes this task. If none succeeds in
         // time, onAdClose fires.
         weakHandler.postDelayed(timeOutRunnable, 1000 * 7)
-        // The primary slot is tried first. Only when it reports failure is the bak_ slot tried,
-        // and if that also fails the pending timeout is removed and the splash closes at once.
+        // The primary slot is tried first. Only when it reports failure in time is the bak_ slot
+        // tried, and if that also fails the pending timeout is removed and the splash closes at once.
         loadAd(adConfig.ab_type, adConfig.zoneid, adConfig.name, object : OnLoadResultListener {
             override fun onLoadFail() {
+                if (timeOutRunnable.timedOut) return
                 loadAd(adConfig.bak_ab_type, adConfig.bak_zoneid, adConfig.name,
                     object : OnLoadResultListener {
                         override fun onLoadFail() {
@@ -270,6 +273,7 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
 
             override fun onADDismissed() {
                 super.onADDismissed()
+                if (timeOutRunnable.timedOut) return
                 splashAdListener?.onAdClose()
             }
 
@@ -287,6 +291,7 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
 
             override fun onADLoaded(expireTimestamp: Long) {
                 super.onADLoaded(expireTimestamp)
+                if (timeOutRunnable.timedOut) return
                 weakHandler.removeCallbacks(timeOutRunnable)
                 AdReporter.reportDwAdNum(keyAd)
                 splashAdListener?.onSplashAdLoad()
@@ -326,6 +331,7 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
 
                 override fun onSplashAdLoad(ttSplashAd: TTSplashAd?) {
                     super.onSplashAdLoad(ttSplashAd)
+                    if (timeOutRunnable.timedOut) return
                     weakHandler.removeCallbacks(timeOutRunnable)
                     AdReporter.reportDwAdNum(keyAd)
                     this@LoadSplashAd.ttSplashAd = ttSplashAd
@@ -357,6 +363,7 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
 
                 override fun onAdLoaded(isNetTimeout: Boolean) {
                     super.onAdLoaded(isNetTimeout)
+                    if (timeOutRunnable.timedOut) return
                     weakHandler.removeCallbacks(timeOutRunnable)
                     AdReporter.reportDwAdNum(keyAd)
                     // The skip label is hidden for TopOn ads. Only Pangle and QQ update it.

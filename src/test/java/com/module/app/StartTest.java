@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.ad.core.LoadSplashAd;
 import com.ad.core.holder.TTAdManagerHolder;
 import com.module.answer.ui.answer.AnswerFragment;
 import com.module.answer.ui.login.AnswerWXLoginDialogActivity;
@@ -29,6 +31,7 @@ import com.module.app.core.app.wxapi.WXEntryActivity;
 import com.module.app.core.app.wxapi.WXEntryActivityTest;
 import com.module.app.ui.common.splash.DialogActivity;
 import com.module.app.ui.common.splash.SplashActivity;
+import com.module.common.data.entity.ADConfig;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,6 +43,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import quadetia.answer.AnswerConstants;
 import quadetia.api.ApiClient;
@@ -218,5 +224,39 @@ public class StartTest {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
+    }
+
+    /** A network that answers after the 7-second timeout closed the splash: its ad stays out. */
+    @Test
+    public void anAdAnsweringAfterTheTimeoutIsNeitherShownNorHandedOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TTAdManagerHolder.init(activity.getApplication(), "answer");
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout container = new FrameLayout(activity);
+        List<String> heard = new ArrayList<>();
+        LoadSplashAd ad = new LoadSplashAd(activity);
+        ad.setSplashAdListener(new LoadSplashAd.SplashAdListener() {
+            @Override
+            public void onAdClick() {
+                heard.add("click");
+            }
+
+            @Override
+            public void onAdClose() {
+                heard.add("close");
+            }
+
+            @Override
+            public void onSplashAdLoad() {
+                heard.add("load");
+            }
+        });
+        ad.loadAd(new ADConfig("open_et", "open_et", "pangle_open", "5001001", "887001", "", "", ""), container);
+        // The seven seconds pass before Pangle's answer comes in.
+        ((Runnable) ReflectionHelpers.getField(ad, "timeOutRunnable")).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList("close"), heard);
+        assertEquals(0, container.getChildCount());
     }
 }
