@@ -16,8 +16,8 @@ class DrawInteractionListener(
 
     override fun onRenderFail(view: View?, msg: String?, code: Int) {
         LogUtil.log("msg" + msg + " code" + code)
-        // One ad failing to render fails the whole attempt and may start the backup load.
-        drawListener.listener?.onLoadFail()
+        // Before the ads are delivered, one ad failing to render fails the whole attempt.
+        if (!drawListener.delivered) drawListener.listener?.onLoadFail()
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float) {

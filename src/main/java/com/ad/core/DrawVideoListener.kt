@@ -12,8 +12,8 @@ class DrawVideoListener(val drawListener: ExpressDrawLoadListener) :
 
     override fun onVideoError(errorCode: Int, extraCode: Int) {
         LogUtil.log("errorCode" + errorCode + " extraCode" + extraCode)
-        // Fires even after ads were delivered. On the primary attempt this starts the backup load.
-        drawListener.listener?.onLoadFail()
+        // Fires even after ads were delivered; only before that does it fail the attempt.
+        if (!drawListener.delivered) drawListener.listener?.onLoadFail()
     }
 
     override fun onVideoAdStartPlay() {

@@ -6,6 +6,9 @@ import quadetia.util.LogUtil
 
 class ExpressDrawLoadListener(val loadDrawad: LoadDrawad, val listener: OnLoadResultListener?) :
     TTAdNative.NativeExpressAdListener {
+    /** Set once the ads are handed on; a single ad's failure after that fails nothing more. */
+    var delivered = false
+
     override fun onError(code: Int, message: String?) {
         LogUtil.log(".")
         LogUtil.log("code:$code message:$message ")
@@ -32,6 +35,7 @@ class ExpressDrawLoadListener(val loadDrawad: LoadDrawad, val listener: OnLoadRe
         }
         // Delivered right after render is requested. Each ad is delivered again on its own once it
         // renders.
+        delivered = true
         loadDrawad.getOnLoadDrawAdResult()?.onLoadDrawAdResult(ads)
     }
 }
