@@ -107,6 +107,7 @@ class LoadSplashAd(mContext: Context) : AbsAd(mContext) {
                 loadAd(adConfig.bak_ab_type, adConfig.bak_zoneid, adConfig.name,
                     object : OnLoadResultListener {
                         override fun onLoadFail() {
+                            if (timeOutRunnable.timedOut) return
                             weakHandler.removeCallbacksAndMessages(null)
                             splashAdListener?.onAdClose()
                         }

@@ -229,6 +229,16 @@ public class StartTest {
     /** A network that answers after the 7-second timeout closed the splash: its ad stays out. */
     @Test
     public void anAdAnsweringAfterTheTimeoutIsNeitherShownNorHandedOn() {
+        // Pangle's ad comes in late.
+        assertEquals(Collections.singletonList("close"),
+                afterTheTimeout(new ADConfig("open_et", "open_et", "pangle_open", "5001001", "887001", "", "", "")));
+        // The primary slot has no id, and the backup's refusal comes in late.
+        assertEquals(Collections.singletonList("close"),
+                afterTheTimeout(new ADConfig("open_et", "open_et", "pangle_open", "5001001", "", "pangle_open", "5001001", "unknown-887")));
+    }
+
+    /** What the splash's listener hears when the seven seconds pass before the networks answer. */
+    private static List<String> afterTheTimeout(ADConfig config) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TTAdManagerHolder.init(activity.getApplication(), "answer");
         shadowOf(Looper.getMainLooper()).idle();
@@ -251,12 +261,11 @@ public class StartTest {
                 heard.add("load");
             }
         });
-        ad.loadAd(new ADConfig("open_et", "open_et", "pangle_open", "5001001", "887001", "", "", ""), container);
-        // The seven seconds pass before Pangle's answer comes in.
+        ad.loadAd(config, container);
         ((Runnable) ReflectionHelpers.getField(ad, "timeOutRunnable")).run();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Collections.singletonList("close"), heard);
         assertEquals(0, container.getChildCount());
+        return heard;
     }
 }
